@@ -1,0 +1,35 @@
+package com.sdk.game;
+
+import android.content.DialogInterface;
+import android.util.Log;
+import android.view.View;
+
+import com.sdk.game.floatview.FloatView;
+
+/**
+ * Exit path that runs the caller's listener first, then shuts down tracking and the floating view
+ * and ends the process.
+ */
+class ExitWithCallbackListener implements DialogInterface.OnClickListener {
+    final SDKManager manager;           // anonymous class reference to outer
+    final View.OnClickListener listener;
+
+    ExitWithCallbackListener(SDKManager manager, View.OnClickListener listener) {
+        this.manager = manager;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        Log.e("PRILELOR", "联运 ----System.exit:执行了");
+        SDKService.debugMode = false;
+        // Execute callback with a null view
+        this.listener.onClick(null);
+        // Release third-party services (Reyun etc.)
+        ThirdPartyManager.getInstance().exitSdk();
+        MonitorManager.getInstance().onPagePause(manager.mActivity);
+        FloatView.getInstance(manager.mActivity).remove();
+        System.exit(0);
+        manager.mActivity.finish();
+    }
+}

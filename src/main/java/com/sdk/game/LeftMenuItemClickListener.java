@@ -1,0 +1,28 @@
+package com.sdk.game;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.sdk.game.bean.LeftMainBean;
+
+class LeftMenuItemClickListener implements AdapterView.OnItemClickListener {
+    final SDKActivity activity;           // anonymous class reference to outer
+
+    LeftMenuItemClickListener(SDKActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        // The position is stored on every tap, including a tap on the item that is already
+        // selected.
+        activity.initialPosition = i;
+        LeftMainBean bean = (LeftMainBean) activity.leftAdapter.getItems().get(i);
+        // Tapping the current item neither reselects it nor jumps again, so OnJump fires only when
+        // the selection changes.
+        if (!bean.isSelected()) {
+            activity.leftAdapter.selectItem(bean);
+            activity.OnJump(null, bean.getAction(), bean.getActionurl());
+        }
+    }
+}

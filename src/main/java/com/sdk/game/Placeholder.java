@@ -1,0 +1,3 @@
+package com.sdk.game;
+
+class Placeholder {}

@@ -1,0 +1,18 @@
+package com.sdk.game;
+
+import android.content.Context;
+
+/**
+ * Dialog style ids, resolved by name once during class initialization from Ry.sContext.
+ */
+public final class SdkStyleIds {
+    public static int sdkDialog1Style;
+
+    public static int sdkDialog2Style;
+
+    static {
+        Context ctx = Ry.sContext;
+        sdkDialog1Style = Ry.getId("sdkn_dialog1", "style", ctx);
+        sdkDialog2Style = Ry.getId("sdkn_dialog2", "style", ctx);
+    }
+}

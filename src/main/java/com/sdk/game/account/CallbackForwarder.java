@@ -1,0 +1,23 @@
+package com.sdk.game.account;
+
+import com.sdk.game.bean.JsonResult;
+
+/* package */
+class CallbackForwarder implements ResultCallback {
+
+  final LoginPresenter presenter;
+
+  CallbackForwarder(LoginPresenter forActivity) {
+    presenter = forActivity;
+  }
+
+  @Override
+  public <T> void onSuccess(JsonResult<T> data) {
+    presenter.onSuccess(data);
+  }
+
+  @Override
+  public void onError(String error) {
+    presenter.onError(error);
+  }
+}

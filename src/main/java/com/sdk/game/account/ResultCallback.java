@@ -1,0 +1,10 @@
+package com.sdk.game.account;
+
+import com.sdk.game.bean.JsonResult;
+
+public interface ResultCallback {
+
+  <T> void onSuccess(JsonResult<T> data);
+
+  void onError(String error);
+}

@@ -1,0 +1,25 @@
+package com.sdk.game.adapter;
+
+import android.view.View;
+
+import com.sdk.game.bean.TurmpetRequestParam;
+import com.sdk.game.network.ApiRequestManager;
+
+class AddSubUserConfirmListener implements View.OnClickListener {
+    final AddSubUserClickListener parent;
+
+    AddSubUserConfirmListener(AddSubUserClickListener parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * Only the user id is set on the request param before querying. The result goes to
+     * AddSubUserResultCallback.
+     */
+    @Override
+    public void onClick(View view) {
+        TurmpetRequestParam param = new TurmpetRequestParam();
+        param.setUserId(parent.owner.userInfo.getUserId());
+        ApiRequestManager.getInstance(parent.owner.activity).queryTurmpet(param, new AddSubUserResultCallback(this));
+    }
+}

@@ -1,0 +1,73 @@
+package com.sdk.game.auth;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.sdk.game.adapter.UserActionListener;
+import com.sdk.game.adapter.UserListAdapter;
+import com.sdk.game.bean.UserInfoBean;
+import com.sdk.game.dialog.DeviceUtils;
+
+import org.litepal.LitePal;
+
+/**
+ * Handles taps in LoginView's history list with the same rules as AccountDropdownCallback, applied
+ * to phoneInput and passwordInput.
+ */
+class AccountHistoryCallback implements UserActionListener {
+    final LoginView presenter;
+    final UserListAdapter adapter;
+
+    AccountHistoryCallback(LoginView loginView, UserListAdapter userListAdapter) {
+        presenter = loginView;
+        adapter = userListAdapter;
+    }
+
+    @Override
+    public void onNameClicked(UserInfoBean historyItem) {
+        // When both are stored, the phone is shown instead of the user name.
+        if (TextUtils.isEmpty(historyItem.getUserPhone())) {
+            presenter.phoneInput.setText(historyItem.getUserName());
+        } else {
+            presenter.phoneInput.setText(historyItem.getUserPhone());
+        }
+
+        // A stored password of exactly 32 characters is never put in the field; the field is
+        // cleared instead.
+        if (historyItem.getUserPassword().length() != 32) {
+            presenter.passwordInput.setText(historyItem.getUserPassword());
+        } else {
+            presenter.passwordInput.setText("");
+        }
+        presenter.historyPopup.dismiss();
+    }
+
+    @Override
+    public void onIconClicked(UserInfoBean historyItem) {
+        // Without storage permission nothing is deleted. Permission is requested with code 456,
+        // and the tap has to be repeated.
+        if (!DeviceUtils.hasStoragePermission(presenter.activity)) {
+            Toast.makeText(presenter.activity, "请打开SD卡读写权限", Toast.LENGTH_SHORT).show();
+            DeviceUtils.requestStoragePermission(presenter.activity, 456);
+            return;
+        }
+
+        if (presenter.phoneInput.getText().toString().trim().equals(historyItem.getUserName())) {
+            presenter.phoneInput.setText("");
+            presenter.passwordInput.setText("");
+        }
+        LitePal.deleteAll(UserInfoBean.class, "userName=?", historyItem.getUserName());
+        presenter.historyUsers.remove(historyItem);
+
+        // Once the list shrinks to 3 entries, the popup height is set to -2 (WRAP_CONTENT).
+        if (presenter.historyPopup != null && presenter.historyUsers.size() == 3) {
+            presenter.historyPopup.setHeight(-2);
+        }
+
+        adapter.notifyDataSetChanged();
+        // Removing the last entry closes the popup.
+        if (presenter.historyUsers.size() == 0) {
+            presenter.historyPopup.dismiss();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.sdk.game.auth;
+
+import android.view.View;
+
+/**
+ * Set on phoneLoginButton. A click only calls loginCallback.onResume().
+ */
+class ForgotPasswordClickListener implements View.OnClickListener {
+    final AccountLoginForm form;
+
+    ForgotPasswordClickListener(AccountLoginForm loginForm) {
+        form = loginForm;
+    }
+
+    @Override
+    public void onClick(View view) {
+        form.loginCallback.onResume();
+    }
+}

@@ -1,0 +1,19 @@
+package com.sdk.game.auth;
+
+import android.view.View;
+
+/**
+ * On click, calls onStop() on the presenter's listener and does nothing else.
+ */
+class LoginEditListener implements View.OnClickListener {
+    final LoginView presenter;
+
+    LoginEditListener(LoginView loginView) {
+        presenter = loginView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        presenter.listener.onStop();
+    }
+}

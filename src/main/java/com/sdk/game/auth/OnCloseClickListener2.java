@@ -1,0 +1,19 @@
+package com.sdk.game.auth;
+
+import android.view.View;
+
+class OnCloseClickListener2 implements View.OnClickListener {
+	
+	final QuickRegisterView owner;
+	
+	OnCloseClickListener2(QuickRegisterView owner) {
+		
+		this.owner = owner;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		
+		owner.loginCallback.onPause();
+	}
+}

@@ -1,0 +1,21 @@
+package com.sdk.game.auth;
+
+import android.view.View;
+
+class RealNameSubmitListener implements View.OnClickListener {
+
+    final RealNameView holder;
+
+    RealNameSubmitListener(RealNameView holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String mName = holder.nameInput.getText().toString().trim();
+        String cardId = holder.idCardInput.getText().toString().trim();
+        if (holder.validate(mName, cardId)) {
+            holder.submitRealName(mName, cardId);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.sdk.game.auth;
+
+import com.sdk.game.account.LoginPresenter;
+
+class SwitchAccountCallback extends LoginPresenter {
+    final SwitchAccountClickListener owner;
+
+    SwitchAccountCallback(SwitchAccountClickListener listener) {
+        owner = listener;
+    }
+
+    /**
+     * Refreshes the list only when the adapter exists; other callbacks keep LoginPresenter's
+     * behaviour.
+     */
+    @Override
+    public void onRestart() {
+        if (owner.panel.subUserAdapter != null) {
+            owner.panel.subUserAdapter.notifyDataSetChanged();
+        }
+    }
+}

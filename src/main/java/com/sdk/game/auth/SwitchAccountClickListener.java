@@ -1,0 +1,21 @@
+package com.sdk.game.auth;
+
+import android.view.View;
+
+import com.sdk.game.dialog.LoginDialogs;
+
+/**
+ * Opens the callback dialog; SwitchAccountCallback then refreshes this chooser's list.
+ */
+class SwitchAccountClickListener implements View.OnClickListener {
+    final SubAccountChooser panel;
+
+    SwitchAccountClickListener(SubAccountChooser subAccountChooser) {
+        panel = subAccountChooser;
+    }
+
+    @Override
+    public void onClick(View view) {
+        LoginDialogs.showCallbackDialog(panel.activity, new SwitchAccountCallback(this));
+    }
+}

@@ -1,0 +1,19 @@
+package com.sdk.game.auth;
+
+import android.view.View;
+
+/**
+ * Set on the third-party login button. A click calls loginCallback.onStop().
+ */
+class ThirdPartyLoginClickListener implements View.OnClickListener {
+    final AccountLoginForm form;
+
+    ThirdPartyLoginClickListener(AccountLoginForm loginForm) {
+        form = loginForm;
+    }
+
+    @Override
+    public void onClick(View view) {
+        form.loginCallback.onStop();
+    }
+}

@@ -1,0 +1,124 @@
+package com.sdk.game.bean.sp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class PreferencesUtil {
+  public static final String PRE_DIR = "game_pay_sdk";
+  public static final String PRE_DIR_2 = "sdk_user";
+  public static final String FLOAT_NOTICE = "IS_NOTICE";
+  public static final String INIT_STATUS = "INIT_STATUS";
+  public static final String QUIK_LOGIN = "IS_QUIK_LOGIN";
+  public static final String NEWS_READ_FLAG = "news_read";
+  public static final String COUPON_FLAG = "coupon_gift";
+
+  public static boolean getInitStatus(Context context) {
+    SharedPreferences preferences = context.getSharedPreferences(PreferencesUtil.PRE_DIR, Context.MODE_PRIVATE);
+    boolean flag = preferences.getBoolean(INIT_STATUS, false);
+    return flag;
+  }
+
+  public static void saveInitedStatus(boolean flag, Context context) {
+    SharedPreferences preferences = context.getSharedPreferences(PreferencesUtil.PRE_DIR,
+        Context.MODE_PRIVATE);
+    preferences.edit().putBoolean(INIT_STATUS, flag).commit();
+  }
+
+  public static boolean getisShowQuikLogin(Context context) {
+    SharedPreferences preferences = context.getSharedPreferences(PreferencesUtil.PRE_DIR_2, Context.MODE_PRIVATE);
+    boolean flag = preferences.getBoolean(QUIK_LOGIN, true);
+    return flag;
+  }
+
+  public static void saveisShowQuikLogin(Context context, boolean flag) {
+    SharedPreferences preferences = context.getSharedPreferences(PreferencesUtil.PRE_DIR_2,
+        Context.MODE_PRIVATE);
+    preferences.edit().putBoolean(QUIK_LOGIN, flag).commit();
+  }
+
+  public static boolean getfolatnotice(Context context) {
+    SharedPreferences preferences = context.getSharedPreferences(PreferencesUtil.PRE_DIR, Context.MODE_PRIVATE);
+    boolean flag = preferences.getBoolean(FLOAT_NOTICE, false);
+    return flag;
+  }
+
+  public static void savefloatnotice(Context context) {
+    SharedPreferences preferences = context.getSharedPreferences(PreferencesUtil.PRE_DIR,
+        Context.MODE_PRIVATE);
+    preferences.edit().putBoolean(FLOAT_NOTICE, true).commit();
+
+  }
+
+  public static long getIsBlockNewMsgTime(Context context, String key) {
+    SharedPreferences preferences = context.getSharedPreferences("newMsgTime", Context.MODE_PRIVATE);
+    long lastTime = preferences.getLong(key, 0);
+    return lastTime;
+  }
+
+  public static String getUserAccount(Context context) {
+    SharedPreferences sp = context.getSharedPreferences(PRE_DIR_2, Context.MODE_PRIVATE);
+    String ak = sp.getString("user_account", "");
+    return ak;
+  }
+
+  public static String getUserPwd(Context context) {
+    SharedPreferences sp = context.getSharedPreferences(PRE_DIR_2, Context.MODE_PRIVATE);
+    String ak = sp.getString("user_pwd", "");
+    return ak;
+  }
+
+  public static boolean isFirst(Context context) {
+    SharedPreferences sharedPreferences = context.getSharedPreferences("yby_icon_fisrt",
+        Context.MODE_PRIVATE);
+    boolean isFirst = sharedPreferences.getBoolean("isfirst", true);
+    if (isFirst) {
+      sharedPreferences.edit().putBoolean("isfirst", false).apply();
+    }
+    return isFirst;
+  }
+
+
+  public static void putBoolean(Context context, String fileName, String key, boolean flag) {
+    SharedPreferences preferences = context.getSharedPreferences(fileName,
+        Context.MODE_PRIVATE);
+    preferences.edit().putBoolean(key, flag).commit();
+  }
+
+  public static void putBoolean(Activity context, boolean flag, String key) {
+    SharedPreferences preferences = context.getSharedPreferences(PreferencesUtil.COUPON_FLAG,
+        Context.MODE_PRIVATE);
+    preferences.edit().putBoolean(key, flag).commit();
+  }
+
+  public static boolean getBoolean(Context context, String fileName, String key, boolean defVal) {
+    SharedPreferences preferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
+    boolean lastTime = preferences.getBoolean(key, defVal);
+    return lastTime;
+  }
+
+  public static boolean getBoolean(Context context, String fileName, String key) {
+    SharedPreferences preferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
+    boolean lastTime = preferences.getBoolean(key, false);
+    return lastTime;
+  }
+
+  public static boolean getBoolean(Context context, String key) {
+    SharedPreferences preferences = context.getSharedPreferences(PreferencesUtil.COUPON_FLAG,
+        Context.MODE_PRIVATE);
+    boolean lastTime = preferences.getBoolean(key, false);
+    return lastTime;
+  }
+
+  public static void putUserAccount(Context context, String loginName) {
+    SharedPreferences sp = context.getSharedPreferences(PRE_DIR_2,
+        Context.MODE_PRIVATE);
+    sp.edit().putString("user_account", loginName).commit();
+  }
+
+  public static void putUserPwd(Context context, String loginPwd) {
+    SharedPreferences sp = context.getSharedPreferences(PRE_DIR_2,
+        Context.MODE_PRIVATE);
+    sp.edit().putString("user_pwd", loginPwd).commit();
+  }
+}

@@ -1,0 +1,53 @@
+package com.sdk.game.dialog;
+
+import android.app.Activity;
+
+import com.sdk.game.CustomDialog;
+import com.sdk.game.account.LoginPresenter;
+import com.sdk.game.bean.JsonResult;
+import com.sdk.game.listener.OnLoginListener;
+
+/**
+ * Presenter callbacks for the account login dialog.
+ */
+final class LoginFlowCallback extends LoginPresenter {
+    final Activity activity;
+    final OnLoginListener listener;
+    final CustomDialog dialog;
+
+    LoginFlowCallback(Activity activity, OnLoginListener onLoginListener, CustomDialog customDialog) {
+        this.activity = activity;
+        this.listener = onLoginListener;
+        this.dialog = customDialog;
+    }
+
+    @Override
+    public void onResultShown(JsonResult result, String account, String password) {
+        // Set before handleLoginResult, so onLoginSuccess records an account login.
+        LoginDialogs.loginType = 0;
+        LoginDialogs.handleLoginResult(result, activity, account, password, listener);
+    }
+
+    @Override
+    public void reset() {
+        LoginDialogs.showConfirmDialog(activity);
+    }
+
+    @Override
+    public void showToast(String msg) {
+        AppUtils.showToastOnUi(activity, msg);
+        // Every toast is also reported to the caller as a login failure.
+        listener.onLoginFile(msg);
+    }
+
+    @Override
+    public void onPause() {
+        // Closes only this dialog and does not notify the listener.
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onStop() {
+        LoginDialogs.showPhoneLoginDialog(activity, listener);
+    }
+}

@@ -1,0 +1,5 @@
+package com.sdk.game.floatview;
+
+public interface ShakeListener {
+	public void onShake();
+}

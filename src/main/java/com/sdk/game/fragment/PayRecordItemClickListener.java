@@ -1,0 +1,22 @@
+package com.sdk.game.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.sdk.game.dialog.JsonUtils;
+
+class PayRecordItemClickListener implements AdapterView.OnItemClickListener {
+   final PayRecordFragment fragment;
+
+
+   PayRecordItemClickListener(PayRecordFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+      // The position indexes records, so it must match the adapter's items. The record is passed
+      // to the detail screen as JSON.
+      this.fragment.jumpToFragment((BaseFragment)null, ConsumeRecordDetailFragment.TAG, JsonUtils.toJson(this.fragment.records.get(position)));
+   }
+}

@@ -1,0 +1,47 @@
+package com.sdk.game.network;
+
+import com.sdk.game.account.ResultCallback;
+import com.sdk.game.bean.JsonResult;
+
+import rx.Observer;
+
+/**
+ * Forwards the full JsonResult to onSuccess on code 200. Every other code, or a stream error,
+ * reaches onError as a message.
+ */
+class ObjectResultRelay implements Observer {
+
+    final ResultCallback callback;
+    final ApiRequestManager client;
+
+    ObjectResultRelay(ApiRequestManager client, ResultCallback callback) {
+        this.client = client;
+        this.callback = callback;
+    }
+
+    public void handleResult(JsonResult<Object> result) {
+        if (result.getCode() == 200) {
+            callback.onSuccess(result);
+        } else {
+            callback.onError(result.getMessage());
+        }
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    /**
+     * The message may be null and is not replaced.
+     */
+    @Override
+    public void onError(Throwable e) {
+        callback.onError(e.getMessage());
+    }
+
+    @Override
+    public void onNext(Object o) {
+        handleResult((JsonResult<Object>) o);
+    }
+}

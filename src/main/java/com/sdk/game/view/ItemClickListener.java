@@ -1,0 +1,34 @@
+package com.sdk.game.view;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.sdk.game.bean.LogoutListBean;
+
+/**
+ * Sends a tapped slide's url to urlListener if one is set, otherwise to SlideShowView.
+ */
+class ItemClickListener implements android.view.View.OnClickListener {
+
+    final SlideShowAdapter adapter;
+	final LogoutListBean bean;
+
+	ItemClickListener(SlideShowAdapter slideshowadapter, LogoutListBean slideshow_demo) {
+        adapter = slideshowadapter;
+		bean = slideshow_demo;
+	}
+
+	@Override
+	public void onClick(View view) {
+		String s = bean.url;
+		if(adapter.slideShow.urlListener != null)
+        {
+			// With a listener, an empty or null url is dropped.
+			if (!TextUtils.isEmpty(s))
+                adapter.slideShow.urlListener.onUrlSelected(s);
+		} else {
+            // Without a listener, the url goes on unchecked, even when empty.
+            SlideShowView.access$3900(adapter.slideShow, s);
+		}
+	}
+}

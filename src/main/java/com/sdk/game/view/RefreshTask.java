@@ -1,0 +1,24 @@
+package com.sdk.game.view;
+
+import android.os.Handler;
+
+import java.util.TimerTask;
+
+/**
+ * Runs on the Timer thread and only posts an empty message to the handler.
+ */
+class RefreshTask extends TimerTask {
+    private Handler handler;
+    final RefreshTimer timer;
+
+    public RefreshTask(RefreshTimer refreshtimer, Handler handler1) {
+        super();
+        timer = refreshtimer;
+        handler = handler1;
+    }
+
+    @Override
+    public void run() {
+        handler.obtainMessage().sendToTarget();
+    }
+}

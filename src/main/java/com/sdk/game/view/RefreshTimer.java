@@ -1,0 +1,45 @@
+package com.sdk.game.view;
+
+import android.os.Handler;
+
+import java.util.Timer;
+
+/**
+ * Holds at most one repeating task at a time.
+ */
+class RefreshTimer {
+    final PullToRefreshLayout layout;
+    private Handler handler;
+    private RefreshTask task;
+    private Timer timer;
+
+    public RefreshTimer(PullToRefreshLayout pulltoreshlayout, Handler handler1) {
+        layout = pulltoreshlayout;
+        handler = handler1;
+        timer = new Timer();
+    }
+
+    public void cancelTask()
+    {
+        if(task != null)
+        {
+            task.cancel();
+            task = null;
+        }
+    }
+
+    /**
+     * A cancelled TimerTask cannot be rescheduled, so a new one is made. It runs at once, then
+     * every l ms.
+     */
+    public void schedule(long l)
+    {
+        if(task != null)
+        {
+            task.cancel();
+            task = null;
+        }
+        task = new RefreshTask(this, handler);
+        timer.schedule(task, 0L, l);
+    }
+}
