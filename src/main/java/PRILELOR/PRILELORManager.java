@@ -11,7 +11,7 @@ import android.os.Bundle;
 import com.dc.sdk.PRILELOR_2;
 import com.dc.sdk.UserExtraData;
 import com.dc.sdk.platform.DCPlatform;
-import com.lanvavia.wyjj.UnityPlayerActivity;
+import com.lanvavia.hzy.UnityPlayerActivity;
 import com.unity3d.player.UnityPlayer;
 
 import org.json.JSONException;

@@ -13,7 +13,7 @@ import android.content.DialogInterface;
 
 import com.dc.sdk.platform.DCExitListener;
 import com.dc.sdk.platform.DCPlatform;
-import com.lanvavia.wyjj.UnityPlayerActivity;
+import com.lanvavia.hzy.UnityPlayerActivity;
 import com.unity3d.player.UnityPlayer;
 
 /**

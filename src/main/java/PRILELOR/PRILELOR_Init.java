@@ -14,7 +14,7 @@ import com.dc.sdk.PRILELOR_2;
 import com.dc.sdk.platform.DCInitListener;
 import com.dc.sdk.platform.DCPlatform;
 import com.dc.sdk.verify.DCToken;
-import com.lanvavia.wyjj.UnityPlayerActivity;
+import com.lanvavia.hzy.UnityPlayerActivity;
 
 /**
  * Listener for every platform callback, turning each one into result JSON for Unity.

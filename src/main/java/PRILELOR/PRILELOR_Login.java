@@ -5,7 +5,7 @@ import SDKBase.SDKStateBase;
 import SDKBase.UnityMsgBase;
 
 import com.dc.sdk.platform.DCPlatform;
-import com.lanvavia.wyjj.UnityPlayerActivity;
+import com.lanvavia.hzy.UnityPlayerActivity;
 import com.unity3d.player.UnityPlayer;
 
 public class PRILELOR_Login extends SDKStateBase {

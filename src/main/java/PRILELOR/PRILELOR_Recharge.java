@@ -7,7 +7,7 @@ import SDKBase.UnityMsgBase;
 import com.dc.sdk.PayParams;
 import com.dc.sdk.UserExtraData;
 import com.dc.sdk.platform.DCPlatform;
-import com.lanvavia.wyjj.UnityPlayerActivity;
+import com.lanvavia.hzy.UnityPlayerActivity;
 import com.unity3d.player.UnityPlayer;
 
 public class PRILELOR_Recharge extends SDKStateBase {	

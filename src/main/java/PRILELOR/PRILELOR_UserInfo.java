@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.dc.sdk.UserExtraData;
 import com.dc.sdk.platform.DCPlatform;
-import com.lanvavia.wyjj.UnityPlayerActivity;
+import com.lanvavia.hzy.UnityPlayerActivity;
 import com.unity3d.player.UnityPlayer;
 
 public class PRILELOR_UserInfo extends SDKStateBase {

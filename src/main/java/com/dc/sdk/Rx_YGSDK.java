@@ -256,6 +256,20 @@ public class Rx_YGSDK {
     }
 
     /**
+     * Switches account the YG way: log out, then the SDK shows login again; the next login is the
+     * new account.
+     */
+    public void switchAccount() {
+        PRILELOR_2.getInstance().runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                PRILELOR_2.getInstance().onSwitchAccount();
+                SDKManager.getInstance().setOnLogout(true);
+            }
+        });
+    }
+
+    /**
      * 实名认证
      */
     public void realNameRegister() {

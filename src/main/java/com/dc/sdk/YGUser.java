@@ -9,7 +9,7 @@ import com.dc.sdk.utils.Arrays;
  * constructor.
  */
 public class YGUser extends DCUserAdapter {
-    private String[] supportedMethods = {"login", "exit", "logout", "submitExtraData"};
+    private String[] supportedMethods = {"login", "exit", "logout", "submitExtraData", "showAccountCenter"};
 
     public YGUser(Activity context) {
         Rx_YGSDK.getInstance().initSDK(PRILELOR_2.getInstance().getSDKParams());
@@ -32,12 +32,17 @@ public class YGUser extends DCUserAdapter {
     }
 
     @Override
+    public void showAccountCenter() {
+        Rx_YGSDK.getInstance().switchAccount();
+    }
+
+    @Override
     public void submitExtraData(UserExtraData data) {
         Rx_YGSDK.getInstance().submitExtraData(data);
     }
 
     /**
-     * Only the four listed names are reported as supported.
+     * Only the listed names are reported as supported.
      */
     @Override
     public boolean isSupportMethod(String methodName) {

@@ -126,7 +126,7 @@ public class SDKManager {
         PRILELOR_2.getInstance().onDestroy();
         for (SDKManagerBase sdkManager : arrSDKManager) {
             if (sdkManager != null)
-                sdkManager.onStart();
+                sdkManager.onDestroy();
         }
     }
 

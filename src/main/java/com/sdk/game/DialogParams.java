@@ -5,16 +5,15 @@ import android.view.Gravity;
 import android.view.View;
 
 /**
- * Settings read by CustomDialog.applyParams. Width and height stay 0 unless set, and 0 is passed
- * to Window.setLayout unchanged.
+ * Settings read by CustomDialog.applyParams. Width and height wrap the content unless set.
  */
 class DialogParams {
     public Context context;// 上下文,
     public int layoutId = 0;// xml布局, 如果直接使用view填充，则使用View
     public int theme = 0;// 主题样式，
     public View view = null;// 直接使用View为xml布局,
-    public int width = 0;// Dialog的宽度,
-    public int height = 0;// Dialog的高度,
+    public int width = -2;// Dialog的宽度,
+    public int height = -2;// Dialog的高度,
     public int gravity = Gravity.CENTER;// Dialog在窗口中的对齐方式,
     public boolean cancelable = true;// 是否可以取消Dialog
     public int animations = 0;// Dialog dismiss和show的动画

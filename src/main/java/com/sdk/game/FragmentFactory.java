@@ -9,7 +9,6 @@ import com.sdk.game.fragment.AccountFragment;
 import com.sdk.game.fragment.ArgumentFragment;
 import com.sdk.game.fragment.BaseFragment;
 import com.sdk.game.fragment.BindPhoneFragment2;
-import com.sdk.game.fragment.ChangePhoneFragment;
 import com.sdk.game.fragment.ConsumeRecordDetailFragment;
 import com.sdk.game.fragment.CouponFragment;
 import com.sdk.game.fragment.DetailFragment;
@@ -60,8 +59,6 @@ public class FragmentFactory {
         } else if (name.equals(WebPageFragment.TAG)) {
             fragment = WebPageFragment.newInstance(
                     onFragmentJumpListener, param);
-        } else if (name.equals(ChangePhoneFragment.TAG)) {
-            fragment = ChangePhoneFragment.newInstance(onFragmentJumpListener);
         } else if (name.equals(RealNameFragment.TAG)) {
             fragment = RealNameFragment.newInstance(onFragmentJumpListener);
         } else if (name.equals(ServiceFragment.TAG)) {

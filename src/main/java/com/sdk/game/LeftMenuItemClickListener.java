@@ -21,7 +21,7 @@ class LeftMenuItemClickListener implements AdapterView.OnItemClickListener {
         // Tapping the current item neither reselects it nor jumps again, so OnJump fires only when
         // the selection changes.
         if (!bean.isSelected()) {
-            activity.leftAdapter.selectItem(bean);
+            activity.leftAdapter.select(bean);
             activity.OnJump(null, bean.getAction(), bean.getActionurl());
         }
     }

@@ -28,9 +28,9 @@ import com.sdk.game.dialog.JsonUtils;
 import com.sdk.game.dialog.SdkLog;
 import com.sdk.game.floatview.FloatView;
 import com.sdk.game.fragment.BaseFragment;
-import com.sdk.game.fragment.CurrentGameFragment;
+import com.sdk.game.fragment.GameParamsFragment;
+import com.sdk.game.fragment.GamePayFragment;
 import com.sdk.game.fragment.MeFragment;
-import com.sdk.game.fragment.PayFragment;
 import com.sdk.game.fragment.RealNameFragment;
 import com.sdk.game.fragment.WebPageFragment;
 import com.sdk.game.listener.MeFragmentActionListener;
@@ -368,7 +368,7 @@ public class SDKActivity extends FragmentActivity implements View.OnClickListene
             if (TextUtils.isEmpty(jsonparam) && !TextUtils.isEmpty(actionParam)) {
                 jsonparam = actionParam;
             }
-            OnJump(null, CurrentGameFragment.TAG, jsonparam);
+            OnJump(null, GameParamsFragment.TAG, jsonparam);
         } else if (type == 2) {
             listView.setVisibility(View.GONE);
             GamePayParam.WxParams wxParams = new GamePayParam.WxParams();
@@ -385,7 +385,7 @@ public class SDKActivity extends FragmentActivity implements View.OnClickListene
             wxParams.setOrderId("-1");
             GamePayParam gamePayParam = new GamePayParam();
             gamePayParam.setWxParams(wxParams);
-            OnJump(null, PayFragment.TAG, JsonUtils.toJson(gamePayParam));
+            OnJump(null, GamePayFragment.TAG, JsonUtils.toJson(gamePayParam));
             closeButton.setOnClickListener(this);
             backButton.setOnClickListener(this);
         } else if (type == 3) {

@@ -44,11 +44,11 @@ public class SDKService extends Service {
 
     public static void init(Activity activity) {
         // Below Android 10 the id is read right away. From Q on it arrives later through
-        // OaidFetchCallback, so oaid can still be null when init returns.
+        // DeviceIdCallbackA, so oaid can still be null when init returns.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             oaid = DeviceUtils.getDeviceIdOrFallback(activity);
         } else {
-            DeviceUtils.initOaid(activity, new OaidFetchCallback());
+            DeviceUtils.initOaid(activity, new DeviceIdCallbackA());
         }
         deviceId = DeviceUtils.getModel();
         deviceInfo = DeviceUtils.getOsVersion();
@@ -69,7 +69,7 @@ public class SDKService extends Service {
         }
         // The managers start after the fields above are set, because MonitorManager's OAID proxy
         // reads SDKService.oaid.
-        TrackingManager.getInstance().init(activity);
+        ThirdPartyManager.getInstance().init(activity);
         ReportManager.getInstance().init(activity);
         MonitorManager.getInstance().init(activity);
     }
@@ -83,7 +83,7 @@ public class SDKService extends Service {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             oaid = DeviceUtils.getDeviceIdOrFallback(activity);
         } else {
-            DeviceUtils.initOaid(activity, new OaidFetchCallbackAlt());
+            DeviceUtils.initOaid(activity, new DeviceIdCallbackB());
         }
         deviceId = DeviceUtils.getModel();
         deviceInfo = DeviceUtils.getOsVersion();
@@ -106,7 +106,7 @@ public class SDKService extends Service {
             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startService(intent1);
         }
-        TrackingManager.getInstance().init(activity);
+        ThirdPartyManager.getInstance().init(activity);
         ReportManager.getInstance().init(activity);
         MonitorManager.getInstance().init(activity);
     }

@@ -56,6 +56,8 @@ public final class SdkLayoutIds {
 
     public static int sdkDialogTips;
 
+    public static int phone_logindialog;
+
     public static int sdkFragmentMe;
 
     public static int sdkFragmentCurrentGame;
@@ -169,6 +171,7 @@ public final class SdkLayoutIds {
         sdkDialogPay = Ry.getId("sdk_dialog_pay", "layout", ctx);
         sdkDialogLogout = Ry.getId("sdk_dialog_logout", "layout", ctx);
         sdkDialogTips = Ry.getId("sdk_dialog_tips", "layout", ctx);
+        phone_logindialog = Ry.getId("phone_logindialog", "layout", ctx);
 
         // Fragments
         sdkFragmentMe = Ry.getId("sdk_fragment_me", "layout", ctx);

@@ -2,7 +2,7 @@ package com.sdk.game.adapter;
 
 import android.view.View;
 
-import com.sdk.game.bean.TurmpetRequestParam;
+import com.sdk.game.bean.TurmpetBean;
 import com.sdk.game.network.ApiRequestManager;
 
 class AddSubUserConfirmListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ class AddSubUserConfirmListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        TurmpetRequestParam param = new TurmpetRequestParam();
+        TurmpetBean param = new TurmpetBean();
         param.setUserId(parent.owner.userInfo.getUserId());
         ApiRequestManager.getInstance(parent.owner.activity).queryTurmpet(param, new AddSubUserResultCallback(this));
     }

@@ -99,7 +99,7 @@ public class LeftMenuAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup parent) {
         LeftMenuViewHolder holder;
         if (view == null) {
-            view = inflater.inflate(SdkLayoutIds.sdkAdapterLeftMain, null, false);
+            view = inflater.inflate(SdkLayoutIds.sdkAdapterLeftMainItem, null, false);
             holder = new LeftMenuViewHolder(this);
             holder.background = (FrameLayout) view.findViewById(ViewIds.leftMainBackground);
             holder.iconView = (ImageView) view.findViewById(ViewIds.leftMainIcon);

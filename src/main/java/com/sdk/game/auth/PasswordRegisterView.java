@@ -27,7 +27,7 @@ public class PasswordRegisterView {
 	Activity activity;
 	boolean passwordVisible;
 	View.OnClickListener backClickListener;
-	CodeCountDownTimer3 countDownTimer;
+	CodeCountDownTimer countDownTimer;
 	TextView countdownView;
 
 	public PasswordRegisterView(View rootView, Activity activity,
@@ -37,10 +37,10 @@ public class PasswordRegisterView {
 		this.rootView = rootView;
 		this.backClickListener = backClickListener;
 
-		countDownTimer = new CodeCountDownTimer3(this,
-				60000, 1000);
-
 		initViews();
+
+		countDownTimer = new CodeCountDownTimer(countdownView,
+				60000, 1000);
 	}
 
 	private void initViews() {
@@ -118,7 +118,7 @@ public class PasswordRegisterView {
 		UserRequestBean reqBody = new UserRequestBean();
 		reqBody.setPhone(phone);
 		reqBody.setCode(code);
-		reqBody.setPassword(SignUtils.signParams(pwd));
+		reqBody.setPassword(SignUtils.md5(pwd));
 
 		LoginDialogs.showLoadingDialog(activity, true);
 

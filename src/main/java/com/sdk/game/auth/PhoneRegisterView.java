@@ -30,7 +30,7 @@ public class PhoneRegisterView {
 	LoginPresenter loginCallback;
 	Activity activity;
 	private View rootView;
-	CodeCountDownTimer2 countDownTimer;
+	CodeCountDownTimer countDownTimer;
 	TextView countdownView;
 	private boolean autoLogin;
 
@@ -42,9 +42,9 @@ public class PhoneRegisterView {
 		this.rootView = rootView;
 		this.loginCallback = loginCallback;
 
-		countDownTimer = new CodeCountDownTimer2(this, 60000, 1000);
-
 		initViews();
+
+		countDownTimer = new CodeCountDownTimer(countdownView, 60000, 1000);
 	}
 
 	@SuppressLint("NewApi")

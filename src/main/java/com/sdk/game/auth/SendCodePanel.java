@@ -36,10 +36,10 @@ public class SendCodePanel {
         this.amountFen = amount;
         this.payType = type;
         this.closeListener = listener;
+        initViews();
         // 60000 ms in total with a 1000 ms tick, so the send button stays locked for about 60
         // seconds.
-        countDownTimer = new CodeCountDownTimer(this, 60000, 1000);
-        initViews();
+        countDownTimer = new CodeCountDownTimer(sendCodeButton, 60000, 1000);
     }
 
     private void initViews() {

@@ -12,7 +12,7 @@ import com.sdk.game.CustomDialog;
 import com.sdk.game.SDKService;
 import com.sdk.game.ViewIds;
 import com.sdk.game.account.LoginPresenter;
-import com.sdk.game.bean.TurmpetRequestParam;
+import com.sdk.game.bean.TurmpetBean;
 import com.sdk.game.dialog.AppUtils;
 import com.sdk.game.dialog.ViewUtils;
 import com.sdk.game.network.ApiRequestManager;
@@ -81,7 +81,7 @@ public class SubAccountPanel {
      * isValidName first.
      */
     protected void submitSubName(String name) {
-        TurmpetRequestParam request = new TurmpetRequestParam();
+        TurmpetBean request = new TurmpetBean();
         request.setUserId(SDKService.userInfoBean.getUserId());
         request.setSubName(name);
         ApiRequestManager.getInstance(activity).queryTurmpet(request, new RegisterCallback(this));

@@ -245,11 +245,11 @@ public class AppUtils {
     }
 
     /**
-     * targetSdkVersion是否不低于6
+     * targetSdkVersion是否不低于6.0 (API 23)
      */
     public static boolean isTargetSdkAtLeast6(Context context) {
         // Also false whenever the target SDK lookup fails, since that returns 0.
-        return getTargetSdkVersion(context) >= 6;
+        return getTargetSdkVersion(context) >= Build.VERSION_CODES.M;
     }
 
 

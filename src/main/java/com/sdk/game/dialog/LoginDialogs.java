@@ -24,7 +24,7 @@ import com.sdk.game.MonitorManager;
 import com.sdk.game.ReportManager;
 import com.sdk.game.SDKService;
 import com.sdk.game.SdkLayoutIds;
-import com.sdk.game.TrackingManager;
+import com.sdk.game.ThirdPartyManager;
 import com.sdk.game.ViewIds;
 import com.sdk.game.account.LoginPresenter;
 import com.sdk.game.auth.AccountLoginForm;
@@ -116,7 +116,7 @@ public class LoginDialogs{
         // Non-cancelable and tracked, so it stays open until its panel closes it or a successful
         // login sweeps openDialogs.
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.log_dialog)
+                .getView(SdkLayoutIds.sdkDialogForgetThePassword)
                 .setGravity(Gravity.CENTER)
                 .setCancelable2(false)
                 .create();
@@ -132,7 +132,7 @@ public class LoginDialogs{
      */
     public static void showSelectDialog(final Activity activity, final int size, final int bindPhoneFlag, final View.OnClickListener listener) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.log_select_bingphone_limit)
+                .getView(SdkLayoutIds.sdkDialogPay)
                 .setGravity(Gravity.CENTER)
                 .setCancelable2(true)
                 .create();
@@ -149,7 +149,7 @@ public class LoginDialogs{
      */
     public static final void showLaunchTipDialog(final Activity activity, int tipType, final View.OnClickListener listener) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.log_dialog_startgame)
+                .getView(SdkLayoutIds.sdkDialogTips)
                 .setWidth(-2).setHeight(-1)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
@@ -203,7 +203,7 @@ public class LoginDialogs{
      */
     public static final void showCouponDialog(Activity activity, GameCouponBean gameCouponBean) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.log_floating_coupon_panel)
+                .getView(SdkLayoutIds.sdkDialogCouponSuccessReception)
                 .setWidth(-2).setHeight(-1)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
@@ -247,7 +247,7 @@ public class LoginDialogs{
      */
     public static final void showGiftDialog(Activity activity, GameGiftPackageBean giftBean) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.log_floating_gift_panel)
+                .getView(SdkLayoutIds.sdkDialogGiftPackageSuccessReception)
                 .setWidth(-2).setHeight(-1)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
@@ -273,7 +273,7 @@ public class LoginDialogs{
      */
     public static final void showNoticeDialog(Activity activity, InitBean.NoticeBean noticeBean) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.log_notice_panel)
+                .getView(SdkLayoutIds.sdkDialogNotice)
                 .setWidth(-2).setHeight(-1)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
@@ -305,7 +305,7 @@ public class LoginDialogs{
      */
     public static final void showCallbackDialog(Activity activity, LoginPresenter presenter) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.log_panel_message_callback)
+                .getView(SdkLayoutIds.sdkDialogAddTrumpet)
                 .setWidth(-2).setHeight(-1)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
@@ -323,7 +323,7 @@ public class LoginDialogs{
      */
     public static void showAccountLoginDialog(final Activity activity, final OnLoginListener listener) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.log_dialog_account_login)
+                .getView(SdkLayoutIds.sdkDialogLogin)
                 .setGravity(Gravity.CENTER)
                 .setCancelable2(false)
                 .create();
@@ -341,19 +341,19 @@ public class LoginDialogs{
         // loginType is static and never reset here, so it keeps whatever the last flow assigned.
         // Values outside 0 to 3 skip these analytics calls, but the steps below still run.
         if(loginType == 0){
-            TrackingManager.getInstance().loginSuccess(name);
+            ThirdPartyManager.getInstance().loginSuccess(name);
         }else if(loginType == 1){
             ReportManager.getInstance().onRegister("phoneRegister");
             ReportManager.getInstance().onLogin("phoneLogin",true);
             MonitorManager.getInstance().onRegister();
-            TrackingManager.getInstance().registerAccount(name);
+            ThirdPartyManager.getInstance().registerAccount(name);
         }else if(loginType == 2){
             ReportManager.getInstance().onRegister("touristRegister");
             ReportManager.getInstance().onLogin("touristLogin",true);
             MonitorManager.getInstance().onRegister();
-            TrackingManager.getInstance().registerAccount(name);
+            ThirdPartyManager.getInstance().registerAccount(name);
         }else if(loginType == 3){
-            TrackingManager.getInstance().loginSuccess(name);
+            ThirdPartyManager.getInstance().loginSuccess(name);
             ReportManager.getInstance().onRegister("smsLogin");
             ReportManager.getInstance().onLogin("smsLogin",true);
         }
@@ -377,7 +377,7 @@ public class LoginDialogs{
         dismissCurrentDelayed(0, null);
         if (currentDialog == null) {
             currentDialog = new DialogBuilder(activity)
-                    .getView(SdkLayoutIds.log_dialog_loading)
+                    .getView(SdkLayoutIds.sdkDialogProgress)
                     .setWidth(-2).setHeight(-1)
                     .setGravity(Gravity.CENTER_VERTICAL)
                     .setNoTitle(true)
@@ -405,7 +405,7 @@ public class LoginDialogs{
      */
     public static void showSmsLoginDialog(final Activity activity, boolean isAutoLogin, final OnLoginListener listener) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.log_sms_login_panel)
+                .getView(SdkLayoutIds.sdkDialogIssueLogin)
                 .setGravity(Gravity.CENTER)
                 .setCancelable2(false)
                 .create();
@@ -433,7 +433,7 @@ public class LoginDialogs{
             dialogWidth = (int) (screenHeight * 0.75);
         }
         CustomDialog dialog = new DialogBuilder(context)
-                .getView(SdkLayoutIds.log_dialog_input)
+                .getView(SdkLayoutIds.sdkDialogModifyNicknames)
                 .setWidth(dialogWidth).setHeight(-2)
                 .setGravity(Gravity.CENTER)
                 .create();
@@ -546,7 +546,7 @@ public class LoginDialogs{
 
     public static void showPhoneLoginDialog(final Activity activity, final OnLoginListener listener) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.log_dialog_quick_login)
+                .getView(SdkLayoutIds.sdkDialogVisitorLogin)
                 .setGravity(Gravity.CENTER)
                 .setCancelable2(true)
                 .create();
@@ -566,7 +566,7 @@ public class LoginDialogs{
         // the register dialog stays tracked.
         dismissAllDialogs();
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.log_dialog_message_register)
+                .getView(SdkLayoutIds.sdkDialogPhoneRegister)
                 .setGravity(Gravity.CENTER)
                 .setCancelable2(false)
                 .create();
@@ -600,7 +600,7 @@ public class LoginDialogs{
         // Shows the real-name panel despite the method name. handleLoginResult opens it when the
         // id card is empty.
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.log_real_verify_panel)
+                .getView(SdkLayoutIds.sdkDialogIdCard)
                 .setWidth(-2).setHeight(-1)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
@@ -618,7 +618,7 @@ public class LoginDialogs{
     public static final void showIdCardDialog(final Activity activity, final OnLoginListener outerListener ) {
         // Shows the sub-account chooser. handleLoginResult opens it when an id card is present.
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.log_panel_switch_subaccount)
+                .getView(SdkLayoutIds.sdkDialogSelectTrumpet)
                 .setWidth(-2).setHeight(-1)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)

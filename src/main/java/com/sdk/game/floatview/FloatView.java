@@ -158,7 +158,7 @@ public class FloatView {
         updatePosition();
 
         if (AppUtils.isNotchDevice(activity)) {
-            navBarHeight = AppUtils.isMiuiNotch(activity);
+            navBarHeight = AppUtils.getStatusBarHeight(activity);
         }
 
         floatImage.setOnTouchListener(new FloatTouchListener(this));

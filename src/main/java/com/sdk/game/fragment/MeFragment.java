@@ -246,7 +246,7 @@ public class MeFragment extends BaseFragment {
         layoutOrders.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openPage(null, OrderRecordFragment.TAG, "");
+                openPage(null, PayRecordFragment.TAG, "");
             }
         });
         layoutCoupons.setOnClickListener(new View.OnClickListener() {
@@ -258,7 +258,7 @@ public class MeFragment extends BaseFragment {
         layoutGifts.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openPage(null, GiftsFragment.TAG, "");
+                openPage(null, GiftFragment.TAG, "");
             }
         });
 

@@ -110,7 +110,7 @@ public class PayRecordFragment extends BaseFragment implements View.OnClickListe
       param.setBeginTime(System.currentTimeMillis() / 1000L - 2592000L + "");
       param.setEndTime(System.currentTimeMillis() / 1000L + "");
       param.setUserId(SDKService.userInfoBean.getUserId());
-      param.setSubUserId((String)null);
+      param.setSubUserId((Integer)null);
       param.setPayType(this.payType);
       ApiRequestManager.getInstance(this.context).queryPayRecords(param, new PayRecordLoadCallback(this));
    }

@@ -14,9 +14,9 @@ class PhoneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (TextUtils.isEmpty(fragment.user.getUserPhone())) {
-            fragment.openPage(ChangePhoneFragment.newInstance(fragment.jumpListener), ChangePhoneFragment.TAG, "");
+            fragment.openPage(BindPhoneFragment2.newInstance(fragment.jumpListener, "绑定手机"), BindPhoneFragment2.TAG, "");
         } else {
-            fragment.openPage(VerifyPhoneFragment.newInstance(fragment.jumpListener), VerifyPhoneFragment.TAG, "");
+            fragment.openPage(BindPhoneFragment.newInstance(fragment.jumpListener, ""), BindPhoneFragment.TAG, "");
         }
     }
 }

@@ -9,7 +9,7 @@ import com.sdk.game.bean.CodeRequestBean;
 import com.sdk.game.bean.GamePayParam;
 import com.sdk.game.bean.GamePayRecordParam;
 import com.sdk.game.bean.MlStartLogBean;
-import com.sdk.game.bean.TurmpetRequestParam;
+import com.sdk.game.bean.TurmpetBean;
 import com.sdk.game.bean.UserExtraData;
 import com.sdk.game.bean.UserGameDataRequest;
 import com.sdk.game.bean.UserRequestBean;
@@ -65,7 +65,7 @@ public class ApiRequestManager {
     }
 
     public void requestSubName(int userId, int id, String name, final ResultCallback resultCallback) {
-        TurmpetRequestParam param = new TurmpetRequestParam();
+        TurmpetBean param = new TurmpetBean();
         param.setUserId(userId);
         param.setId(id);
         param.setSubName(name);
@@ -126,7 +126,7 @@ public class ApiRequestManager {
                 .subscribe(new ConsumeRecordObserver(this, resultCallback));
     }
 
-    public void queryTurmpet(TurmpetRequestParam param, final ResultCallback resultCallback) {
+    public void queryTurmpet(TurmpetBean param, final ResultCallback resultCallback) {
         RetrofitFactory.getInstance()
                 .getApi(activity)
                 .addSubUser(param)
@@ -152,9 +152,9 @@ public class ApiRequestManager {
         r.setSubUserId(SDKService.userInfoBean.getSubUserResponse().getDefaultId());
         r.setUserId(SDKService.userInfoBean.getUserId());
         r.setUserName(SDKService.userInfoBean.getUserName());
-        r.setGameCoin(data.getGameCoins());
+        r.setGameCoin(data.getMoneyNum());
 
-        String dataType = data.getDataType();
+        int dataType = data.getDataType();
         r.setOpType(dataType);
         r.setPartyId(data.getPartyID());
         r.setPartyMasterId(data.getPartyMasterID());

@@ -10,7 +10,6 @@ import com.sdk.game.bean.JsonResult;
 import com.sdk.game.bean.MlStartLogBean;
 import com.sdk.game.bean.QuickRegBean;
 import com.sdk.game.bean.TurmpetBean;
-import com.sdk.game.bean.TurmpetRequestParam;
 import com.sdk.game.bean.UserGameDataRequest;
 import com.sdk.game.bean.UserInfoBean;
 import com.sdk.game.bean.UserRequestBean;
@@ -67,7 +66,7 @@ public interface GameApi {
      * the two requests apart.
      */
     @PUT("user/subUser")
-    Observable<JsonResult<Object>> updateSubUser(@Body TurmpetRequestParam request);
+    Observable<JsonResult<Object>> updateSubUser(@Body TurmpetBean request);
 
     @POST("user/submitUserData")
     Observable<JsonResult<Object>> submitUserData(@Body UserGameDataRequest request);
@@ -109,7 +108,7 @@ public interface GameApi {
                                                                       @Query("channelId") String channelId);
 
     @POST("user/subUser")
-    Observable<JsonResult<TurmpetBean>> addSubUser(@Body TurmpetRequestParam bean);
+    Observable<JsonResult<TurmpetBean>> addSubUser(@Body TurmpetBean bean);
 
     @POST("user/regAndLogPhone/2.2")
     Observable<JsonResult<UserInfoBean>> registerAndLoginByPhone(@Body UserRequestBean bean);

@@ -28,7 +28,7 @@ class ItemClickListener implements android.view.View.OnClickListener {
                 adapter.slideShow.urlListener.onUrlSelected(s);
 		} else {
             // Without a listener, the url goes on unchecked, even when empty.
-            SlideShowView.access$3900(adapter.slideShow, s);
+            adapter.slideShow.openUrl(s);
 		}
 	}
 }

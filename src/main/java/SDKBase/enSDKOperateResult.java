@@ -1,0 +1,6 @@
+package SDKBase;
+
+public enum enSDKOperateResult {
+    enOperateResult_OK,
+    enOperateResult_Fail
+}

@@ -1,0 +1,33 @@
+package com.sdk.game.auth;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Shows the phone field's clear icon while the field holds text.
+ */
+class PhoneTextWatcher implements TextWatcher {
+
+    final PhoneRegisterView owner;
+    final ImageView clearIcon;
+
+    PhoneTextWatcher(PhoneRegisterView owner, ImageView clearIcon) {
+        this.owner = owner;
+        this.clearIcon = clearIcon;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        clearIcon.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,20 @@
+package com.sdk.game.fragment;
+
+import android.view.View;
+
+/**
+ * OK of the customer-service dialog: opens the service page.
+ */
+class ServiceCallback implements View.OnClickListener {
+
+    final ServiceClickListener2 listener;
+
+    ServiceCallback(ServiceClickListener2 listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        listener.fragment.openPage(null, ServiceFragment.TAG, "");
+    }
+}

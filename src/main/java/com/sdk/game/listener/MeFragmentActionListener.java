@@ -1,0 +1,5 @@
+package com.sdk.game.listener;
+
+public interface MeFragmentActionListener {
+    void photoSelect();
+}

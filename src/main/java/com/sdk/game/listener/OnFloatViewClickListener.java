@@ -1,0 +1,5 @@
+package com.sdk.game.listener;
+
+public interface OnFloatViewClickListener {
+    void onClick();
+}

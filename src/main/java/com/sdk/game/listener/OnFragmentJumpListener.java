@@ -1,0 +1,11 @@
+package com.sdk.game.listener;
+
+import com.sdk.game.fragment.BaseFragment;
+
+public interface OnFragmentJumpListener {
+    void OnBack();
+
+    void OnClear();
+
+    void OnJump(BaseFragment fragment, String action, String actionurl);
+}

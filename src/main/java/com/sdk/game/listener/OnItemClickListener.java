@@ -1,0 +1,5 @@
+package com.sdk.game.listener;
+
+public interface OnItemClickListener {
+    void onItemClick(int viewId, int position, Object... items);
+}

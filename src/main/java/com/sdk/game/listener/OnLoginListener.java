@@ -1,0 +1,11 @@
+package com.sdk.game.listener;
+
+import com.sdk.game.bean.InfoData;
+
+public interface OnLoginListener {
+    void onLoginSuccess(InfoData infoData);
+
+    void onLoginFile(String message);
+
+    void onLoginCancel();
+}
