@@ -282,6 +282,7 @@ public final class SdkServer {
             case "user/regAndLogPhone/2.2": return phoneLogin(r);
             case "user/refresh/2.2": return refresh(r);
             case "user/findPwd": return findPassword(r);
+            case "user/updatePwd": return updatePassword(r);
             case "user/idCardAuth": return idCardAuth(r);
             case "user/bindPhone/2.2": return bindPhone(r);
             case "user/checkUserAndPhone": return checkPhone(r);
@@ -468,9 +469,17 @@ public final class SdkServer {
     private Object addSub(Req r) {
         User u = user(r.get("userId"));
         if (u.subs.size() >= 10) throw new Refusal(409, "at most 10 sub-accounts");
-        Map<String, Object> sub = newSub(u, need(r, "subName"));
+        // The client's add dialog sends only the user id: a name is made for it then.
+        String name = str(r, "subName");
+        Map<String, Object> sub = newSub(u, name.isEmpty() ? "Sub-account " + (u.subs.size() + 1) : name);
         r.message = "sub-account created";
         return sub;
+    }
+
+    private Object updatePassword(Req r) {
+        user(r.get("userId")).pwd = need(r, "password");
+        r.message = "password changed";
+        return null;
     }
 
     private Object renameSub(Req r) {

@@ -9,20 +9,48 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 
+import com.alipay.sdk.app.PayTask;
+import com.dc.sdk.PRILELOR_2;
+import com.dc.sdk.Rx_YGSDK;
+import com.dc.sdk.YGSDK;
+import com.dc.sdk.platform.DCPlatform;
 import com.lanvavia.hzy.UnityPlayerActivity;
+import com.sdk.game.MonitorManager;
+import com.sdk.game.ReportManager;
+import com.sdk.game.Ry;
+import com.sdk.game.SDKManager;
+import com.sdk.game.SDKService;
+import com.sdk.game.ThirdPartyManager;
+import com.sdk.game.dialog.LoginDialogs;
+import com.sdk.game.dialog.SdkLog;
+import com.sdk.game.floatview.FloatView;
+import com.sdk.game.network.ApiRequestManager;
+import com.sdk.game.network.RetrofitFactory;
 import com.unity3d.player.UnityPlayer;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import PRILELOR.PRILELORManager;
 import standin.SdkServer;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
 /** Starts the app under Robolectric the way a player does, and lets tests wait for its results. */
@@ -31,12 +59,30 @@ public final class GameHarness {
     }
 
     /**
-     * Starts the stand-in server, grants the manifest's permissions (the player taps "allow"),
-     * builds the launcher activity that the package manager resolves, and waits for the init result.
+     * The classes whose statics hold one game process's state: the SDK's and the bridge's singletons,
+     * what init and login fill in, the event bus's subscribers, the Unity and billing stand-ins.
+     * All tests share one JVM; a player's game starts in a new process.
+     */
+    private static final Class<?>[] PROCESS_STATE = {
+            SDKService.class, SDKManager.class, FloatView.class, LoginDialogs.class, ApiRequestManager.class,
+            RetrofitFactory.class, Ry.class, SdkLog.class, ThirdPartyManager.class, ReportManager.class,
+            MonitorManager.class, PRILELOR_2.class, Rx_YGSDK.class, YGSDK.class, DCPlatform.class,
+            PRILELORManager.class, EventBus.class, UnityPlayer.class, PayTask.class};
+
+    /**
+     * Starts the game as a player's new process does: the earlier game has ended and the statics
+     * start as their class initializers leave them (the stand-in server is another process and
+     * keeps its state). Starts the stand-in server, grants the manifest's permissions (the player
+     * taps "allow"), builds the launcher activity that the package manager resolves, and waits for
+     * the init result.
      */
     public static UnityPlayerActivity launch() {
+        endPreviousProcess();
+        freshProcess();
         SdkServer.start();
         Application app = RuntimeEnvironment.getApplication();
+        // Robolectric created this test's application on the old statics: the new process creates it on its own.
+        app.onCreate();
         try {
             PackageInfo info = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
@@ -58,6 +104,124 @@ public final class GameHarness {
         // The first message to ReceiveMsgFromSDK is the init result (OK or Fail).
         waitFor(() -> lastUnityMessage("ReceiveMsgFromSDK") != null, 15000);
         return (UnityPlayerActivity) activity;
+    }
+
+    /**
+     * The game an earlier test started ends: its requests still in flight are answered and handled
+     * first, then what it showed is forgotten, so none of it reaches the new game.
+     */
+    private static void endPreviousProcess() {
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        } while (requestInFlight() && System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.reset();
+        ShadowToast.reset();
+    }
+
+    /** Whether a thread is in an HTTP call of the SDK (OkHttp) or of the DC bridge. */
+    private static boolean requestInFlight() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().endsWith(".RealCall") || frame.getClassName().startsWith("com.dc.sdk.")) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Sets each non-final static of PROCESS_STATE to its value in a copy of the class loaded anew. */
+    private static void freshProcess() {
+        try {
+            for (Class<?> c : PROCESS_STATE) {
+                Class<?> fresh = new FreshLoader(c).loadClass(c.getName());
+                for (Field f : c.getDeclaredFields()) {
+                    int mod = f.getModifiers();
+                    if (!Modifier.isStatic(mod) || Modifier.isFinal(mod) || f.isSynthetic()) continue;
+                    Field initial = fresh.getDeclaredField(f.getName());
+                    f.setAccessible(true);
+                    initial.setAccessible(true);
+                    f.set(null, initial.get(null));
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Loads the classes of one package anew from their class files (the rest from the test's loader). */
+    private static final class FreshLoader extends ClassLoader {
+        private final String pkg;
+
+        FreshLoader(Class<?> c) {
+            super(c.getClassLoader());
+            pkg = c.getName().substring(0, c.getName().lastIndexOf('.') + 1);
+        }
+
+        @Override
+        protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+            if (!name.startsWith(pkg) || name.indexOf('.', pkg.length()) >= 0) return super.loadClass(name, resolve);
+            synchronized (getClassLoadingLock(name)) {
+                Class<?> c = findLoadedClass(name);
+                if (c != null) return c;
+                try (InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
+                    if (in == null) throw new ClassNotFoundException(name);
+                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                    byte[] buf = new byte[8192];
+                    for (int n; (n = in.read(buf)) > 0; ) bytes.write(buf, 0, n);
+                    return defineClass(name, bytes.toByteArray(), 0, bytes.size());
+                } catch (IOException e) {
+                    throw new ClassNotFoundException(name, e);
+                }
+            }
+        }
+    }
+
+    /** Runs the main looper with its clock moving (the SDK shows results after delays) until cond holds (15 s at most). */
+    public static void await(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (cond.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("condition not met in 15 s; last toast: " + latestToast());
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** The newest showing dialog holding a view with this id, or null. */
+    public static Dialog dialogWith(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() && d.findViewById(id) != null) return d;
+        }
+        return null;
+    }
+
+    /** The view with this id in the newest showing dialog that holds one, waiting for it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T dialogView(int id) {
+        await(() -> dialogWith(id) != null);
+        return (T) dialogWith(id).findViewById(id);
+    }
+
+    public static void tap(View v) {
+        assertNotNull(v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Taps row i of a list the way a player does. */
+    public static void tapRow(ListView list, int i) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View row = list.getAdapter().getView(i, null, list);
+        list.performItemClick(row, i, list.getAdapter().getItemId(i));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Runs the main looper and sleeps, until cond holds; fails after ms. */

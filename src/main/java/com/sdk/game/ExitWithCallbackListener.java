@@ -7,8 +7,8 @@ import android.view.View;
 import com.sdk.game.floatview.FloatView;
 
 /**
- * Exit path that runs the caller's listener first, then shuts down tracking and the floating view
- * and ends the process.
+ * Exit path that shuts down tracking and the floating view, then runs the caller's listener and
+ * ends the process.
  */
 class ExitWithCallbackListener implements DialogInterface.OnClickListener {
     final SDKManager manager;           // anonymous class reference to outer
@@ -23,12 +23,12 @@ class ExitWithCallbackListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         Log.e("PRILELOR", "联运 ----System.exit:执行了");
         SDKService.debugMode = false;
-        // Execute callback with a null view
-        this.listener.onClick(null);
         // Release third-party services (Reyun etc.)
         ThirdPartyManager.getInstance().exitSdk();
         MonitorManager.getInstance().onPagePause(manager.mActivity);
         FloatView.getInstance(manager.mActivity).remove();
+        // Execute callback with a null view (the game's callback may end the process itself)
+        this.listener.onClick(null);
         System.exit(0);
         manager.mActivity.finish();
     }

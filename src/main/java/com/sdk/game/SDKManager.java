@@ -74,8 +74,7 @@ public class SDKManager {
         ApiRequestManager.getInstance(context).initSdk(mInitSDKListener);
         // Bugly
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(context);
-        // This overload reads the same meta-data as strings instead of ints.
-        strategy.setAppChannel(ManifestMetaUtils.getMetaDataString(context, "SDK_PRODUCT_ID") + "|" + ManifestMetaUtils.getMetaDataString(context, "SDK_CHANNEL_ID"));  //设置渠道
+        strategy.setAppChannel(ManifestMetaUtils.getMetaDataInt(context, "SDK_PRODUCT_ID") + "|" + ManifestMetaUtils.getMetaDataInt(context, "SDK_CHANNEL_ID"));  //设置渠道
         strategy.setDeviceID(DeviceUtils.getDeviceIdOrFallback(context));
         strategy.setAppVersion(DeviceUtils.getOsVersion());
         strategy.setAppPackageName(context.getPackageName());

@@ -1,6 +1,7 @@
 package com.sdk.game.auth;
 
 import static com.sdk.game.auth.LoginUi.*;
+import static testsupport.GameHarness.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -60,9 +61,9 @@ public class LoginDialogsTest {
 
         LoginDialogs.showLaunchTipDialog(activity, 0, game);
         assertTrue(text(ViewIds.startgame_logindialog_txt).contains("QQ"));
-        ((CheckBox) view(ViewIds.startgame_logindialog_checkbox)).setChecked(true);
+        ((CheckBox) dialogView(ViewIds.startgame_logindialog_checkbox)).setChecked(true);
         assertTrue(PreferencesUtil.getBoolean(activity, "isQQShowTigs"));
-        View ok = view(ViewIds.startgame_logindialog_ok_btn);
+        View ok = dialogView(ViewIds.startgame_logindialog_ok_btn);
         tap(ok);
         assertSame(ok, clicks.get(0));
         LoginDialogs.showLaunchTipDialog(activity, 2, game);

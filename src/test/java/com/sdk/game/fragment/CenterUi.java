@@ -1,10 +1,12 @@
 package com.sdk.game.fragment;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.GameHarness.await;
+import static testsupport.GameHarness.dialogView;
+import static testsupport.GameHarness.tap;
+import static testsupport.GameHarness.tapRow;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,17 +18,15 @@ import com.lanvavia.hzy.UnityPlayerActivity;
 import com.sdk.game.SDKActivity;
 import com.sdk.game.SDKService;
 import com.sdk.game.ViewIds;
+import com.sdk.game.bean.UserInfoBean;
 import com.sdk.game.floatview.FloatView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Random;
-import java.util.function.BooleanSupplier;
 
 import standin.SdkServer;
 import testsupport.GameHarness;
@@ -82,7 +82,10 @@ final class CenterUi {
     static SDKActivity start(android.app.Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(intent);
+        UserInfoBean user = SDKService.userInfoBean;
         SDKActivity centre = Robolectric.buildActivity(SDKActivity.class, intent).setup().get();
+        // the centre reloads the logged-in user from the server: a player acts once it has
+        if (user != null) await(() -> SDKService.userInfoBean != user);
         idle();
         return centre;
     }
@@ -104,58 +107,34 @@ final class CenterUi {
         return ((TextView) v).getText().toString();
     }
 
-    /** The newest showing dialog's view with this id, waiting for it. */
-    @SuppressWarnings("unchecked")
-    static <T extends View> T dialogView(int id) {
-        View[] found = new View[1];
-        await(() -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0; i--) {
-                if (shown.get(i).isShowing() && (found[0] = shown.get(i).findViewById(id)) != null) return true;
-            }
-            return false;
-        });
-        return (T) found[0];
-    }
-
     static void type(View field, String text) {
         ((EditText) field).setText(text);
     }
 
-    static void tap(View v) {
-        assertNotNull(v);
-        v.performClick();
-        idle();
+    /** What the stand-in server received last on this path. */
+    static String last(String path) {
+        List<String> all = SdkServer.get().received(path);
+        return all.isEmpty() ? null : all.get(all.size() - 1);
     }
 
-    static void tapRow(ListView list, int i) {
-        idle();
-        View row = list.getAdapter().getView(i, null, list);
-        list.performItemClick(row, i, list.getAdapter().getItemId(i));
-        idle();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+    static int count(String path) {
+        return SdkServer.get().received(path).size();
     }
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** Runs the main looper with its clock moving until cond holds (15 s at most). */
-    static void await(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            idle();
-            if (cond.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("condition not met in 15 s; last toast: " + toast());
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+    /** Calls the activity's own lifecycle method, as the system does. */
+    static void call(Object owner, String method) {
+        try {
+            java.lang.reflect.Method m = owner.getClass().getDeclaredMethod(method);
+            m.setAccessible(true);
+            m.invoke(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
+        idle();
     }
 
     static Object get(Object owner, String name) {
