@@ -114,7 +114,7 @@ public class LoginView {
             return;
         }
 
-        if (InputValidator.isValidPhone(username)||InputValidator.isValidUsername(username)) {
+        if (InputValidator.isPhoneNumber(username)||InputValidator.isUserName(username)) {
             if (listener != null) {
                 listener.login(activity, username, password, "", 1);
             }

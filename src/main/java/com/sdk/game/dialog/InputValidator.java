@@ -16,19 +16,11 @@ public class InputValidator {
         return phone != null && PHONE.matcher(phone).matches();
     }
 
-    public static boolean isValidPhone(String phone) {
-        return isPhoneNumber(phone);
-    }
-
     /**
      * 4 to 20 letters, digits or underscores.
      */
     public static boolean isUserName(String userName) {
         return userName != null && USER_NAME.matcher(userName).matches();
-    }
-
-    public static boolean isValidUsername(String userName) {
-        return isUserName(userName);
     }
 
     /**
