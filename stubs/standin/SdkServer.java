@@ -5,7 +5,8 @@
  * It answers from what it is sent: accounts, SMS codes (printed as a gateway would deliver them),
  * sub-accounts, real-name, phone binding, gifts and coupons from a small catalogue, orders and
  * the DC token/order calls. Request signs are checked with the local app keys. Orders stay unpaid
- * unless a test calls setPaid.
+ * unless a test calls setPaid. Init serves the user centre's menu; real-name at login is optional
+ * unless setMustAuthId(true).
  */
 package standin;
 
@@ -64,7 +65,9 @@ public final class SdkServer {
     private final Set<Integer> products = new HashSet<>(Collections.singletonList(1001));
     private final List<Map<String, Object>> gifts = new ArrayList<>();
     private final List<Map<String, Object>> coupons = new ArrayList<>();
+    private final List<Map<String, Object>> payTypes = new ArrayList<>();
     private String notice;
+    private boolean mustAuthId;
     private int nextUserId = 10001, nextSubId = 50001, nextOrder = 1;
 
     /** An account with its sub-accounts, claimed gifts and coupons and reported roles. */
@@ -117,6 +120,9 @@ public final class SdkServer {
                 "couponUseType", 1, "gameName", "HZY", "applyGame", "HZY", "endTime", end, "isSelect", false));
         coupons.add(map("id", 2, "couponName", "1 off", "amount", 100, "ruleAmount", 0, "resetAmount", 100,
                 "couponUseType", 0, "gameName", "HZY", "applyGame", "HZY", "endTime", end, "isSelect", false));
+        payTypes.add(map("id", 1, "payName", "Alipay", "payNameDesc", "", "payIcon", "", "payLabel", "", "selected", true));
+        payTypes.add(map("id", 2, "payName", "WeChat Pay", "payNameDesc", "", "payIcon", "", "payLabel", "", "selected", false));
+        payTypes.add(map("id", 10, "payName", "Game coin", "payNameDesc", "", "payIcon", "", "payLabel", "", "selected", false));
     }
 
     // ---- API for tests and the start
@@ -160,6 +166,11 @@ public final class SdkServer {
     /** Sets the notice init hands out (dcNotice) and the red dot reports; null for none (the default). */
     public synchronized void setNotice(String text) {
         notice = text;
+    }
+
+    /** Whether init makes real-name verification a must at login (isMustAuthId); false, the default, lets it be skipped. */
+    public synchronized void setMustAuthId(boolean required) {
+        mustAuthId = required;
     }
 
     /** Creates an account with this plain password (phone may be null); returns its user id. */
@@ -310,20 +321,32 @@ public final class SdkServer {
     private Object init(Req r) {
         product(r);
         if (num(r, "channelId") != CHANNEL_ID) throw new Refusal(404, "channel not found");
-        String firstModule = gson.toJson(Collections.singletonList(map("icon", "", "title", "Games", "url", "http://127.0.0.1:" + PORT + "/h5/games?")));
-        String secondModule = gson.toJson(Collections.singletonList(map("icon", "", "title", "News", "url", "http://127.0.0.1:" + PORT + "/h5/news?")));
+        String url = "http://127.0.0.1:" + PORT + "/h5/";
+        Map<String, Object> games = map("icon", "", "title", "Games", "url", url + "games?");
+        Map<String, Object> news = map("icon", "", "title", "News", "url", url + "news?");
         Map<String, Object> brand = map("companyName", "YG Games", "id", BRAND_ID, "title", "YG",
                 "regAgree", "User agreement: play fair.", "colourNumber", "#FF7A00", "remark", "", "newFloatIcon", "",
-                "createTime", now(), "firstModule", firstModule, "secondModule", secondModule);
-        String custom = gson.toJson(map("weChat", "yg_service", "QQ", "800800800", "phone", "400-800-8000", "example", "Mon-Sun 9:00-21:00"));
-        List<Map<String, Object>> payTypes = Arrays.asList(
-                map("id", 1, "payName", "Alipay", "payNameDesc", "", "payIcon", "", "payLabel", "", "selected", true),
-                map("id", 2, "payName", "WeChat Pay", "payNameDesc", "", "payIcon", "", "payLabel", "", "selected", false),
-                map("id", 10, "payName", "Game coin", "payNameDesc", "", "payIcon", "", "payLabel", "", "selected", false));
-        // mainitem stays empty: a non-empty one replaces the menu the client builds itself.
-        return map("mainitem", new ArrayList<Object>(), "dcCompanyBrand", brand, "adlist", new ArrayList<Object>(),
+                "createTime", now(), "firstModule", gson.toJson(Collections.singletonList(games)),
+                "secondModule", gson.toJson(Collections.singletonList(news)));
+        String qq = "800800800";
+        String custom = gson.toJson(map("weChat", "yg_service", "QQ", qq, "phone", "400-800-8000", "example", "Mon-Sun 9:00-21:00"));
+        // The centre's menu, shown in place of the one the client builds: Me, the module pages
+        // (with the query the client would add, but the user, whom init does not know), the pages by name.
+        String query = "qqnum=" + qq + "&productId=" + r.get("productId") + "&channelId=" + CHANNEL_ID + "&osType=1";
+        List<Map<String, Object>> menu = new ArrayList<>();
+        menu.add(map("action", "MeFragment", "content", "我的"));
+        for (Map<String, Object> m : Arrays.asList(games, news)) {
+            menu.add(map("action", "WebPageFragment", "content", m.get("title"), "actionurl", m.get("url") + query));
+        }
+        menu.add(map("action", "TabsFragment", "content", "This game"));
+        menu.add(map("action", "AccountFragment", "content", "Sub-accounts"));
+        menu.add(map("action", "MessageFragment", "content", "Messages"));
+        menu.add(map("action", "SettingFragment", "content", "Settings"));
+        menu.add(map("action", "DetailFragment", "content", "Details", "actionurl", url + "detail"));
+        menu.add(map("action", "ArgumentFragment", "content", "Agreement", "actionurl", url + "agreement"));
+        return map("mainitem", menu, "dcCompanyBrand", brand, "adlist", new ArrayList<Object>(),
                 "dcNotice", notice == null ? null : map("noticeInfo", notice, "id", 1),
-                "payTypeList", payTypes, "isMustAuthId", 1, "customInfo", map("id", 1, "customInfo", custom), "couponUrl", "");
+                "payTypeList", payTypes, "isMustAuthId", mustAuthId ? 1 : 0, "customInfo", map("id", 1, "customInfo", custom), "couponUrl", "");
     }
 
     private Object redDot(Req r) {
@@ -561,11 +584,17 @@ public final class SdkServer {
                 "productId", num(r, "productId"), "productName", "HZY", "channelId", num(r, "channelId"), "channelName", "",
                 "channelOrderId", "", "goodsName", str(r, "goodsName"), "amount", amount, "realAmount", realAmount,
                 "payType", Integer.parseInt(payType), "payChannelId", r.get("payChannelId") == null ? 0 : num(r, "payChannelId"),
-                "payChannelName", "", "payChannelLabel", "", "createTime", now(), "orderStatus", 0,
+                "payChannelName", payName(r.get("payChannelId")), "payChannelLabel", "", "createTime", now(), "orderStatus", 0,
                 "orderStatusMsg", "unpaid", "orderMsg", ""));
         r.message = "order created";
         return gson.toJson(map("orderId", orderId, "amount", amount, "realAmount", realAmount,
                 "goodsName", str(r, "goodsName"), "payType", Integer.parseInt(payType)));
+    }
+
+    /** The payName of this pay type in the list init hands out; "" for none. */
+    private String payName(String payChannelId) {
+        for (Map<String, Object> t : payTypes) if (String.valueOf(t.get("id")).equals(payChannelId)) return (String) t.get("payName");
+        return "";
     }
 
     private Object listOrders(Req r) {

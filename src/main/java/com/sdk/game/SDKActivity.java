@@ -347,6 +347,7 @@ public class SDKActivity extends FragmentActivity implements View.OnClickListene
         if (type == 0) {
             if (initialPosition == 0) {
                 openDefaultPage();
+                getLeftMainBean(0);
             } else {
                 LeftMainBean beanAct = getLeftMainBean(initialPosition);
                 if (beanAct != null) {

@@ -97,6 +97,7 @@ public class TabsFragment extends BaseFragment {
     tabOnePanel.setOnClickListener(new ShowFirstTabListener(this));
     tabTwoPanel.setOnClickListener(new ShowSecondTabListener(this));
     tabThreePanel.setOnClickListener(new ShowThirdTabListener(this));
+    tabOnePanel.performClick();
   }
 
   private void setupFragments() {

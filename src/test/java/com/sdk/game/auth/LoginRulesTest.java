@@ -64,23 +64,28 @@ public class LoginRulesTest {
 
     @Test
     public void realNameAndSubAccountNameRulesAndTheSkipBranches() {
-        UnityPlayerActivity activity = GameHarness.launch();
+        // Verification is required by the server: skipping cancels the login.
+        SdkServer.start().setMustAuthId(true);
+        UnityPlayerActivity activity;
+        try {
+            activity = GameHarness.launch();
+        } finally {
+            SdkServer.get().setMustAuthId(false);
+        }
         LoginUi.Recorder game = new LoginUi.Recorder();
         LoginDialogs.showAccountSelectDialog(activity, game);
         expect(ViewIds.realNameSubmitText, "不能为空！");
         type(ViewIds.realNameInput, "Tom");
         type(ViewIds.idCardInput, "11010519491231002X");
         expect(ViewIds.realNameSubmitText, "姓名格式不正确，请尝试重新输入！");
-        // Verification is required by the server: skipping cancels the login.
-        SDKService.initBean.setIsMustAuthId(1);
         tap(ViewIds.realNameSkipText);
         assertFalse(showing(ViewIds.real_verify_panel));
         assertEquals("cancel", game.events.get(0));
-        // Optional: skipping goes on to the sub-account chooser.
+        // Optional (the stand-in's default): skipping goes on to the sub-account chooser.
+        activity = GameHarness.launch();
         UserInfoBean user = new UserInfoBean();
         user.setUserId(SdkServer.get().addUser("rules" + System.nanoTime() % 100000, "abc12345", null));
         SDKService.userInfoBean = user;
-        SDKService.initBean.setIsMustAuthId(0);
         LoginDialogs.showAccountSelectDialog(activity, game);
         tap(ViewIds.realNameSkipText);
         assertTrue(showing(ViewIds.subAccountChooserView));

@@ -22,10 +22,8 @@ import com.sdk.game.bean.JsonResult;
 import com.sdk.game.bean.TurmpetBean;
 import com.sdk.game.bean.sp.PreferencesUtil;
 import com.sdk.game.dialog.SignUtils;
-import com.sdk.game.model.StatusBean;
 import com.sdk.game.network.ApiRequestManager;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
@@ -90,18 +88,18 @@ public class CenterJobsTest {
     }
 
     @Test
-    public void job2_centreShowsMeAndTheServersModulesWithTheSdkBridgeAndCloses() {
+    public void job2_centreShowsTheServedMenuWithMeAndTheModulePagesWithTheSdkBridgeAndCloses() {
         UnityPlayerActivity game = login(null, true);
         SDKActivity centre = openCentre(game);
         ListView menu = centre.findViewById(ViewIds.portraitListId);
-        assertEquals(2, menu.getAdapter().getCount());
+        assertEquals(9, menu.getAdapter().getCount());
         View first = menu.getAdapter().getView(0, null, menu);
         assertEquals("我的", text(first.findViewById(ViewIds.leftMainTitle)));
 
         tapRow(menu, 1);
         assertTrue(page(centre) instanceof WebPageFragment);
         ProgressWebView web = view(centre, ViewIds.h5ModuleWebView);
-        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://127.0.0.1:18080/h5/games?qqnum=800800800&productId=1001&channelId=7&userId="));
+        assertEquals("http://127.0.0.1:18080/h5/games?qqnum=800800800&productId=1001&channelId=7&osType=1", shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getJavascriptInterface("SDK") instanceof JsBridge);
 
         tapRow(menu, 0);
@@ -166,25 +164,26 @@ public class CenterJobsTest {
     }
 
     @Test
-    public void job5_realNamePageFromMeAndFromTheSdkVerifiesAndMeShowsTheId() {
+    public void job5_aPlayerWhoSkippedRealNameVerifiesOnMeAfterTheSdkOpenedThePageAlone() {
         UnityPlayerActivity game = login(null, false);
+        SDKManager.getInstance().realNameRegister(game);
+        SDKActivity realName = start(game);
+        assertTrue(page(realName) instanceof RealNameFragment);
+        tap(view(realName, ViewIds.backImage));
+        assertTrue(realName.isFinishing());
+
         SDKActivity centre = openCentre(game);
         tap(view(centre, ViewIds.meRealNameLayout));
         assertTrue(page(centre) instanceof RealNameFragment);
         tap(view(centre, ViewIds.backImage));
         assertTrue(page(centre) instanceof MeFragment);
-        tap(centre.findViewById(ViewIds.closeButtonId));
-
-        SDKManager.getInstance().realNameRegister(game);
-        SDKActivity realName = start(game);
-        type(view(realName, ViewIds.realNameInput), "李四");
-        type(view(realName, ViewIds.idCardInput), ID_CARD);
-        tap(view(realName, ViewIds.realNameSubmitText));
+        tap(view(centre, ViewIds.meRealNameLayout));
+        type(view(centre, ViewIds.realNameInput), "李四");
+        type(view(centre, ViewIds.idCardInput), ID_CARD);
+        tap(view(centre, ViewIds.realNameSubmitText));
         await(() -> "认证成功".equals(latestToast()));
         assertEquals(ID_CARD, SDKService.userInfoBean.getIdCard());
-        assertTrue(realName.isFinishing());
-
-        centre = openCentre(game);
+        assertTrue(page(centre) instanceof MeFragment);
         assertEquals("1101**********002X", text(view(centre, ViewIds.meIdCard)));
         tap(view(centre, ViewIds.meRealNameLayout));
         assertTrue(page(centre) instanceof MeFragment);
@@ -317,9 +316,10 @@ public class CenterJobsTest {
         await(() -> added.count == 1);
         SDKActivity centre = openCentre(game);
         await(() -> SDKService.userInfoBean.getSubUserResponse().getList().size() == 2);
-        EventBus.getDefault().post(new StatusBean(0, TabsFragment.TAG, ""));
-        tap(view(centre, ViewIds.currentGameTabOne));
-        ListView list = centre.findViewById(ViewIds.trumpetManageList);
+        tapRow(centre.findViewById(ViewIds.portraitListId), 3);
+        assertTrue(page(centre) instanceof TabsFragment);
+        assertEquals(View.VISIBLE, view(centre, ViewIds.currentGameTabOneIndicator).getVisibility());
+        ListView list = view(centre, ViewIds.trumpetManageList);
         assertEquals(3, list.getAdapter().getCount());
         List<TurmpetBean> subs = SDKService.userInfoBean.getSubUserResponse().getList();
 
@@ -340,7 +340,7 @@ public class CenterJobsTest {
     }
 
     @Test
-    public void job11_payPageCreatesTheOrderWithTheChosenTypeAndCouponAndReportsUnpaid() {
+    public void job11_payPageCreatesTheOrderWithTheChosenTypeAndCouponReportsUnpaidAndItsRecordNamesTheType() {
         UnityPlayerActivity game = login(null, true);
         CountingCallback claimed = new CountingCallback();
         ApiRequestManager.getInstance(game).queryUserStatus(2, claimed);
@@ -372,6 +372,13 @@ public class CenterJobsTest {
             }
             return false;
         });
+
+        SDKActivity records = openCentre(game);
+        tap(view(records, ViewIds.meOrdersLayout));
+        ListView list = view(records, ViewIds.consumeRecordList);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        tapRow(list, 0);
+        assertEquals("WeChat Pay", text(view(records, ViewIds.consumeType)));
     }
 
     static final String DC = "{\"enSDKType\":\"enSDKType_DC\",\"enSDKOperateType\":\"enOperateType_AG_";
@@ -391,24 +398,32 @@ public class CenterJobsTest {
     }
 
     @Test
-    public void job12_factoryPagesOpenByName() {
+    public void job12_theServedMenuOpensEachPageByNameAndAgainOnceTheCentreIsReopened() {
         UnityPlayerActivity game = login(null, true);
         SDKActivity centre = openCentre(game);
-        EventBus.getDefault().post(new StatusBean(0, MessageFragment.TAG, ""));
+        ListView menu = centre.findViewById(ViewIds.portraitListId);
+        tapRow(menu, 4);
+        assertTrue(page(centre) instanceof AccountFragment);
+        tapRow(menu, 5);
         assertTrue(page(centre) instanceof MessageFragment);
         assertEquals(View.VISIBLE, view(centre, ViewIds.messageEmpty).getVisibility());
+        tapRow(menu, 7);
+        assertTrue(page(centre) instanceof DetailFragment);
+        assertEquals("http://127.0.0.1:18080/h5/detail", shadowOf((ProgressWebView) view(centre, ViewIds.h5ModuleWebView)).getLastLoadedUrl());
+        tapRow(menu, 8);
+        assertTrue(page(centre) instanceof ArgumentFragment);
+        assertEquals("http://127.0.0.1:18080/h5/agreement", shadowOf((ProgressWebView) view(centre, ViewIds.h5ModuleWebView)).getLastLoadedUrl());
+        tap(centre.findViewById(ViewIds.closeButtonId));
 
-        String url = "http://127.0.0.1:18080/h5/agreement";
-        for (String name : new String[]{ArgumentFragment.TAG, DetailFragment.TAG}) {
-            EventBus.getDefault().post(new StatusBean(0, name, url));
-            assertEquals(name, page(centre).getClass().getSimpleName());
-            assertEquals(url, shadowOf((ProgressWebView) view(centre, ViewIds.h5ModuleWebView)).getLastLoadedUrl());
-        }
-
-        EventBus.getDefault().post(new StatusBean(0, SettingFragment.TAG, ""));
-        type(view(centre, ViewIds.passwordInput), "new12345");
-        type(view(centre, ViewIds.settingPasswordConfirm), "new12345");
-        tap(view(centre, ViewIds.settingPasswordSubmit));
+        // Reopened on Me, the centre selects 我的 again: the page tapped last opens anew.
+        SDKActivity again = openCentre(game);
+        assertTrue(page(again) instanceof MeFragment);
+        tapRow(again.findViewById(ViewIds.portraitListId), 8);
+        assertTrue(page(again) instanceof ArgumentFragment);
+        tapRow(again.findViewById(ViewIds.portraitListId), 6);
+        type(view(again, ViewIds.passwordInput), "new12345");
+        type(view(again, ViewIds.settingPasswordConfirm), "new12345");
+        tap(view(again, ViewIds.settingPasswordSubmit));
         await(() -> last("user/updatePwd") != null && last("user/updatePwd").contains(SignUtils.md5("new12345")));
 
         SDKActivity.startWithType(game, 2);

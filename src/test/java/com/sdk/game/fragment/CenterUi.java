@@ -45,7 +45,7 @@ final class CenterUi {
 
     /**
      * Unity's Login request; a new account of the stand-in server (with this phone, or none) logs
-     * in, passes real-name (or skips it when verify is false) and picks its sub-account.
+     * in, passes real-name (or, as the stand-in lets it, skips it when verify is false) and picks its sub-account.
      */
     static UnityPlayerActivity login(String phone, boolean verify) {
         String name = "c" + (100000 + RANDOM.nextInt(900000));
@@ -60,7 +60,6 @@ final class CenterUi {
             type(dialogView(ViewIds.idCardInput), ID_CARD);
             tap(dialogView(ViewIds.realNameSubmitText));
         } else {
-            SDKService.initBean.setIsMustAuthId(0);
             tap(dialogView(ViewIds.realNameSkipText));
         }
         ListView subs = dialogView(ViewIds.subAccountList);
