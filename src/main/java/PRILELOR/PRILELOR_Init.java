@@ -84,9 +84,14 @@ public class PRILELOR_Init extends SDKStateBase implements DCInitListener {
                     		).GetJson());
 			break;
 		}
-		// Failure is only logged, and Unity receives no login result.
+		// Failure is reported as Fail, so Unity stops waiting for the login.
 		case 5: {
 			Log.d("PRILELOR", "onLoginResult. code: 登录失败");
+			UnityPlayerActivity.SendMsg2Unity(
+					new SDKResultBase(
+							enSDKType.enSDKType_DC,
+							enSDKOperateType.enOperateType_AG_Login,
+							enSDKOperateResult.enOperateResult_Fail).GetJson());
 			break;
 		}
 	}

@@ -64,11 +64,11 @@ public class YGSDK {
                 SDKManager.getInstance().showFloat();
             }
 
-            // The request code is not checked. Any non-empty result runs init, granted or not, and
+            // Only the answer to the SDK's own request (code 1) runs init, granted or not, and
             // denials only show up in the log. An empty grantResults array leaves init unstarted.
             @Override
             public void onRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
-                if (grantResults.length > 0) {
+                if (requestCode == 1 && grantResults.length > 0) {
                     List<String> deniedPermissions = new ArrayList<>();
                     List<String> grantedPermissions = new ArrayList<>();
                     for (int i = 0; i < grantResults.length; i++) {

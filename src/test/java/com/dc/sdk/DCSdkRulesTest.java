@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.dc.sdk.platform.DCInitListener;
@@ -87,8 +88,25 @@ public class DCSdkRulesTest {
         assertEquals("pay 11 get order failed.", events.get(0));
     }
 
+    @Test
+    public void anotherPermissionAnswerAfterInitDoesNotInitAgain() {
+        SdkServer.start();
+        YGSDK.getInstance().initSDK();
+        String[] asked = {"android.permission.READ_PHONE_STATE"};
+        int[] granted = {PackageManager.PERMISSION_GRANTED};
+        PRILELOR_2.getInstance().onRequestPermissionResult(1, asked, granted);
+        await(1);
+        PRILELOR_2.getInstance().onRequestPermissionResult(42, asked, granted);
+        await(2, 2000);
+        assertEquals(Arrays.asList("init 1 init success. "), events);
+    }
+
     void await(int count) {
-        long end = System.currentTimeMillis() + 10000;
+        await(count, 10000);
+    }
+
+    void await(int count, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (events.size() < count && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {

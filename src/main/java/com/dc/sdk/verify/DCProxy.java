@@ -225,9 +225,7 @@ public class DCProxy {
         try {
             JSONObject jsonObj = new JSONObject(orderResult);
             int state = jsonObj.getInt("code");
-            // "message" is read before the code check, so a reply without it yields null even on
-            // code 200.
-            String message = jsonObj.getString("message");
+            String message = jsonObj.optString("message");
             if (state != 200) {
                 Log.d("PRILELOR", "get order failed. the code is " + state);
                 // A failure is also reported through onResult with code 11, not just returned as
