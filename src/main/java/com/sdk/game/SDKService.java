@@ -144,7 +144,7 @@ public class SDKService extends Service {
         long time = 10000;
         // One-shot alarm 10000 ms from now on the elapsed-realtime clock, which wakes the device.
         // It fires once per start command.
-        alarm.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + time, PendingIntent.getBroadcast(this, index, new Intent(this, AlarmReceive.class), 0));
+        alarm.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + time, PendingIntent.getBroadcast(this, index, new Intent(this, AlarmReceive.class), Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
         // START_STICKY asks the system to recreate the service after it is killed. That runs
         // onStartCommand again and re-arms the alarm.
         return START_STICKY;

@@ -20,6 +20,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanvavia.hzy.UnityPlayerActivity;
+import com.sdk.game.bean.InitBean;
 import com.sdk.game.bean.PayCallbackInfo;
 import com.sdk.game.bean.PayErrorMsg;
 import com.sdk.game.bean.SDKGameParams;
@@ -38,6 +39,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -258,6 +263,42 @@ public class CoreJobsTest {
         later(2000);
         typeLogin(form, "player07", "newpass1");
         assertEquals("player07", LitePal.findLast(UserInfoBean.class).getUserName());
+    }
+
+    /** Writes the object as a Serializable extra or saved state is written, and reads it back. */
+    static Object serializedAndBack(Object bean) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(bean);
+        }
+        return new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+    }
+
+    @Test
+    public void theInitDataSurvivesSerializationWithItsMenuBrandPayTypesAndNotice() throws Exception {
+        SdkServer.start().setNotice("Server maintenance at 3:00");
+        try {
+            GameHarness.launch();
+        } finally {
+            SdkServer.get().setNotice(null);
+        }
+        InitBean copy = (InitBean) serializedAndBack(SDKService.initBean);
+        assertEquals(SDKService.initBean.mainitem.size(), copy.mainitem.size());
+        assertEquals("#FF7A00", copy.getCompanyBrandBean().getSdkMainColor());
+        assertEquals(SDKService.initBean.getList().size(), copy.getList().size());
+        assertEquals("Server maintenance at 3:00", copy.getNotice().getNoticeInfo());
+        assertEquals(SDKService.initBean.getCustomInfo().getCustomInfo(), copy.getCustomInfo().getCustomInfo());
+    }
+
+    @Test
+    public void theLoggedInUserSurvivesSerializationWithItsSubAccounts() throws Exception {
+        UnityPlayerActivity activity = GameHarness.launch();
+        login(activity, "player09");
+        UserInfoBean copy = (UserInfoBean) serializedAndBack(SDKService.userInfoBean);
+        assertEquals("player09", copy.getUserName());
+        UserInfoBean.SubUserResponseBean subs = SDKService.userInfoBean.getSubUserResponse();
+        assertEquals(subs.getDefaultId(), copy.getSubUserResponse().getDefaultId());
+        assertEquals(subs.getList().get(0).getId(), copy.getSubUserResponse().getList().get(0).getId());
     }
 
     /** The visible text of a dialog. */

@@ -129,7 +129,7 @@ public class AppUtils {
 
         // 充值成功回调
         PayCallbackInfo callbackInfo = new PayCallbackInfo();
-        callbackInfo.setMsg(TextUtils.isEmpty(msg) ? "请求下单失败了" : msg);
+        callbackInfo.setMsg(TextUtils.isEmpty(msg) ? "" : msg);
         // charge_money must be non-null; it is read here and below without a check.
         callbackInfo.setMoney(charge_money.getAmount());
 

@@ -21,7 +21,7 @@ public class JsonUtils {
         try {
             object = gson.fromJson(json, classOfT);
         } catch (Exception e) {
-            SdkLog.logError(TAG, e.getMessage().toString());
+            SdkLog.logError(TAG, String.valueOf(e.getMessage()));
         }
         return object;
     }
@@ -69,7 +69,7 @@ public class JsonUtils {
             // Returns "" rather than null when serialization throws.
             s = gson.toJson(obj);
         } catch (Exception e) {
-            SdkLog.logError(TAG, e.getMessage().toString());
+            SdkLog.logError(TAG, String.valueOf(e.getMessage()));
         }
         return s;
     }

@@ -92,7 +92,7 @@ public class ViewUtils {
         if (!dir.exists()) {
             dir.mkdir();
         }
-        String imageName = System.currentTimeMillis() + ".jpg";
+        String imageName = System.currentTimeMillis() + ".png";
         File imageFile = new File(dir, imageName);
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache();
@@ -102,9 +102,12 @@ public class ViewUtils {
         boolean isOk = false;
         try {
             FileOutputStream fos = new FileOutputStream(imageFile);
-            isOk = bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos);
-            fos.flush();
-            fos.close();
+            try {
+                isOk = bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             Uri uri = Uri.fromFile(imageFile);
             // The media scan is requested only after the stream is closed, so it sees the complete

@@ -28,12 +28,12 @@ class InitObserver implements Observer {
             InitBean data = result.getData();
             SDKService.initBean = data;
             SDKService.loggedIn = true;
-            listener.onInitSuccess();
-            // The theme colour is set after onInitSuccess, so the listener still sees the previous
-            // colour during its callback.
+            // The theme colour is set before onInitSuccess, so the listener sees the brand colour
+            // during its callback.
             if (data.getCompanyBrandBean() != null && !TextUtils.isEmpty(data.getCompanyBrandBean().getSdkMainColor())) {
                 SDKService.themeColor = data.getCompanyBrandBean().getSdkMainColor();
             }
+            listener.onInitSuccess();
             client.sendStartLog();
             InitBean.NoticeBean notice = SDKService.initBean.getNotice();
             if (notice != null) {

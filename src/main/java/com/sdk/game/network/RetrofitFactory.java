@@ -23,7 +23,7 @@ public class RetrofitFactory {
 
     static RetrofitFactory instance;
 
-    private GameApi api;
+    private volatile GameApi api;
 
     public static final synchronized RetrofitFactory getInstance() {
         if (instance == null) {
@@ -71,8 +71,10 @@ public class RetrofitFactory {
         if(TextUtils.isEmpty(apiUrl)) apiUrl = ServerUrls.apiUrl;
         if (api == null) {
             synchronized (this) {
-                SdkLog.logInfo("RetrofitFactory", "LoginApi.newInstance() excute ");
-                api = RetrofitFactory.createService(GameApi.class, apiUrl, ctx);
+                if (api == null) {
+                    SdkLog.logInfo("RetrofitFactory", "LoginApi.newInstance() excute ");
+                    api = RetrofitFactory.createService(GameApi.class, apiUrl, ctx);
+                }
             }
         }
         return api;

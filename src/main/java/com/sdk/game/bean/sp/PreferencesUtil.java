@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.sdk.game.dialog.SignUtils;
+
 public class PreferencesUtil {
   public static final String PRE_DIR = "game_pay_sdk";
   public static final String PRE_DIR_2 = "sdk_user";
@@ -119,6 +121,7 @@ public class PreferencesUtil {
   public static void putUserPwd(Context context, String loginPwd) {
     SharedPreferences sp = context.getSharedPreferences(PRE_DIR_2,
         Context.MODE_PRIVATE);
-    sp.edit().putString("user_pwd", loginPwd).commit();
+    // stored as the hash the login sends (a 32-character password is taken as already hashed), never as typed
+    sp.edit().putString("user_pwd", loginPwd == null || loginPwd.length() == 32 ? loginPwd : SignUtils.md5(loginPwd)).commit();
   }
 }
