@@ -54,6 +54,7 @@ public final class SdkServer {
     private static SdkServer instance;
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Gson nullsGson = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     private final Random random = new Random();
     private final Map<String, List<String>> received = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();      // phone|template -> code
@@ -67,7 +68,7 @@ public final class SdkServer {
     private final List<Map<String, Object>> coupons = new ArrayList<>();
     private final List<Map<String, Object>> payTypes = new ArrayList<>();
     private String notice;
-    private boolean mustAuthId;
+    private boolean mustAuthId, subListNull;
     private int nextUserId = 10001, nextSubId = 50001, nextOrder = 1;
 
     /** An account with its sub-accounts, claimed gifts and coupons and reported roles. */
@@ -173,6 +174,11 @@ public final class SdkServer {
         mustAuthId = required;
     }
 
+    /** Whether account replies send the sub-account response with "list": null; false, the default, sends the list. */
+    public synchronized void setSubListNull(boolean sendNull) {
+        subListNull = sendNull;
+    }
+
     /** Creates an account with this plain password (phone may be null); returns its user id. */
     public synchronized int addUser(String userName, String password, String phone) {
         if (byName(userName) != null || (phone != null && byPhone(phone) != null)) {
@@ -273,7 +279,7 @@ public final class SdkServer {
                 reply = map("code", 500, "message", String.valueOf(e), "msg", String.valueOf(e), "success", false);
             }
         }
-        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        byte[] out = (subListNull ? nullsGson : gson).toJson(reply).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         OutputStream os = ex.getResponseBody();
@@ -696,7 +702,7 @@ public final class SdkServer {
         m.put("idCard", u.idCard);
         m.put("idCardInfo", u.idCardInfo);
         m.put("sign", md5(join(m) + "&DC=" + u.id));
-        m.put("subUserResponse", map("defaultId", u.defaultId, "bindId", "", "list", u.subs));
+        m.put("subUserResponse", map("defaultId", u.defaultId, "bindId", "", "list", subListNull ? null : u.subs));
         return m;
     }
 

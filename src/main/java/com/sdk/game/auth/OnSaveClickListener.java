@@ -1,5 +1,6 @@
 package com.sdk.game.auth;
 
+import android.text.TextUtils;
 import android.view.View;
 
 class OnSaveClickListener implements View.OnClickListener {
@@ -15,6 +16,9 @@ class OnSaveClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		
 		owner.saveScreenshot();
+		if (TextUtils.isEmpty(owner.userName) || TextUtils.isEmpty(owner.password)) {
+			return;
+		}
 		owner.loginCallback.login(owner.activity, owner.userName, owner.password, "", 0);
 	}
 }

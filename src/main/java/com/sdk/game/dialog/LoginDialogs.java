@@ -446,7 +446,7 @@ public class LoginDialogs{
                 break;
             case 2:
                 // 小数输入
-                editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 break;
             case 3:
                 // 字母
@@ -501,7 +501,7 @@ public class LoginDialogs{
         }
         // Only accounts with at least one sub-account continue. Otherwise the login fails with the
         // same message used below.
-        if (btloginDate.getSubUserResponse() != null && btloginDate.getSubUserResponse().getList().size() > 0) {
+        if (btloginDate.getSubUserResponse() != null && btloginDate.getSubUserResponse().getList() != null && btloginDate.getSubUserResponse().getList().size() > 0) {
             //判断密码，更新实体类
             if (TextUtils.isEmpty(passwordAgain)) {
                 btloginDate.setUserPassword(btloginDate.getUserPassword());

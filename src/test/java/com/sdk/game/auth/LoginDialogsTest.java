@@ -11,8 +11,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.lanvavia.hzy.UnityPlayerActivity;
 import com.sdk.game.SDKService;
@@ -87,6 +89,15 @@ public class LoginDialogsTest {
         tap(ViewIds.log_dialog_input_btn_sure);
         assertEquals("Alt9", clicks.get(3).getTag());
         assertFalse(showing(ViewIds.log_dialog_input_edittext));
+    }
+
+    @Test
+    public void decimalInputDialogShowsANumberField() {
+        UnityPlayerActivity activity = GameHarness.launch();
+        LoginDialogs.showInputDialog(activity, "Amount", "12.5", "amount", 2, "OK", game);
+        int inputType = ((EditText) dialogView(ViewIds.log_dialog_input_edittext)).getInputType();
+        assertEquals(InputType.TYPE_CLASS_NUMBER, inputType & InputType.TYPE_MASK_CLASS);
+        assertTrue((inputType & InputType.TYPE_NUMBER_FLAG_DECIMAL) != 0);
     }
 
     @Test

@@ -111,6 +111,25 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void aNullSubAccountListFailsTheLoginWithTheAccountMessage() {
+        String name = newName();
+        SdkServer.start().addUser(name, "abc12345", null);
+        UnityPlayerActivity activity = GameHarness.launch();
+        LoginUi.Recorder game = new LoginUi.Recorder();
+        LoginDialogs.showAccountLoginDialog(activity, game);
+        type(ViewIds.accountInput, name);
+        type(ViewIds.passwordInput, "abc12345");
+        SdkServer.get().setSubListNull(true);
+        try {
+            tap(ViewIds.loginButton);
+            await(() -> !game.events.isEmpty());
+        } finally {
+            SdkServer.get().setSubListNull(false);
+        }
+        assertEquals("fail:\u8d26\u53f7\u5f02\u5e38\uff0c\u8bf7\u53ca\u65f6\u8054\u7cfb\u5ba2\u670d", game.events.get(0));
+    }
+
+    @Test
     public void savedAccountsDropdownFillsTheFormAndDeletesAnAccount() {
         UnityPlayerActivity activity = GameHarness.launch();
         PreferencesUtil.saveisShowQuikLogin(activity, false);
