@@ -113,6 +113,8 @@ public class LeftMenuAdapter extends BaseAdapter {
         // A resource id takes precedence over the URL. With neither, the image view keeps whatever
         // it showed before.
         if (item.getIconId() != 0) {
+            // A remote load still pending for this recycled view would overwrite the local icon.
+            Picasso.with(context).cancelRequest(holder.iconView);
             holder.iconView.setImageResource(item.getIconId());
         } else if (!TextUtils.isEmpty(item.getIconUrl())) {
             SdkLog.logDebug("prilelor", item.getIconUrl());

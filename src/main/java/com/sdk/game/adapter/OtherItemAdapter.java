@@ -67,6 +67,7 @@ public class OtherItemAdapter extends BaseAdapter {
         // With no URL, the local resource is shown. With a URL, Picasso loads it asynchronously
         // and shows the same resource if loading fails.
         if (TextUtils.isEmpty(item.getActionurl())) {
+            Picasso.with(context).cancelRequest(holder.icon);
             holder.icon.setImageResource(item.getActionIconId());
         } else {
             Picasso.with(context).load(item.getActionurl()).error(item.getActionIconId()).into(holder.icon);

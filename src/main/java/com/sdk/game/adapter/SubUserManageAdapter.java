@@ -129,9 +129,8 @@ public class SubUserManageAdapter extends BaseAdapter {
 
         switch (itemType) {
             case ITEM_TYPE_USER:
-                // The account is read from userInfo's list, not subUsers. Both are the same list
-                // object whenever the constructor found a non-empty list.
-                TurmpetBean listBean = userInfo.getSubUserResponse().getList().get(position);
+                // The account is read from subUsers, the list the rows are counted from.
+                TurmpetBean listBean = subUsers.get(position);
                 final int id = listBean.getId();
                 userHolder.nameText.setText(listBean.getSubName());        // set name
                 // Both marks are reset to GONE first so a recycled row never keeps another
@@ -161,11 +160,12 @@ public class SubUserManageAdapter extends BaseAdapter {
     }
 
     /**
-     * Two view types exist only when there are accounts; otherwise only the add row exists.
+     * Both view types are counted even with no accounts, as the add row alone is type 1 and the
+     * list reads this count only when the adapter is set.
      */
     @Override
     public int getViewTypeCount() {
-        return subUsers != null && subUsers.size() > 0 ? 2 : 1;
+        return 2;
     }
 
     @Override

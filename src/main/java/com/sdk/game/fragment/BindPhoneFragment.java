@@ -140,4 +140,11 @@ public class BindPhoneFragment extends BaseFragment {
         initViews(view);
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The countdown updates this view's send-code label, so it ends with the view.
+        countDownTimer.cancel();
+    }
 }

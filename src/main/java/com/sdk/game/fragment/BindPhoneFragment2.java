@@ -166,4 +166,11 @@ public class BindPhoneFragment2 extends BaseFragment {
 		return view;
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// The countdown updates this view's send-code label, so it ends with the view.
+		countDownTimer.cancel();
+	}
+
 }

@@ -128,8 +128,8 @@ public class PayRecordFragment extends BaseFragment implements View.OnClickListe
    @Override
    public void onLoadMore(PullToRefreshLayout layout) {
       this.isRefreshing = false;
-      // If this page comes back empty, the callback steps pageIndex back so the same offset is
-      // asked again.
+      // If this page comes back empty or fails, the callback steps pageIndex back so the same
+      // offset is asked again.
       ++this.pageIndex;
       this.loadRecords();
    }
@@ -154,6 +154,7 @@ public class PayRecordFragment extends BaseFragment implements View.OnClickListe
 		   unusedTab.setBackground(ViewUtils.getBrandButtonBackground(context));
 	   }
 	   // Any tab click, including the current tab, restarts from page 0 with the new filter.
+	   isRefreshing = true;
 	   records.clear();
 	   pageIndex = 0;
 	   loadRecords();

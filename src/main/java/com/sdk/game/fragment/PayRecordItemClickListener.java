@@ -15,8 +15,8 @@ class PayRecordItemClickListener implements AdapterView.OnItemClickListener {
 
    @Override
    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-      // The position indexes records, so it must match the adapter's items. The record is passed
-      // to the detail screen as JSON.
-      this.fragment.jumpToFragment((BaseFragment)null, ConsumeRecordDetailFragment.TAG, JsonUtils.toJson(this.fragment.records.get(position)));
+      // The record is the tapped row's item, which the list still shows while a refresh clears
+      // records. It is passed to the detail screen as JSON.
+      this.fragment.jumpToFragment((BaseFragment)null, ConsumeRecordDetailFragment.TAG, JsonUtils.toJson(parent.getItemAtPosition(position)));
    }
 }

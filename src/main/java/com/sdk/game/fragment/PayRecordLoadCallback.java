@@ -69,6 +69,8 @@ class PayRecordLoadCallback implements ResultCallback {
     	  this.fragment.refreshLayout.finishRefresh(1);
       } else {
     	  this.fragment.refreshLayout.finishLoadMore(1);
+         // A failed later page rolls pageIndex back, so the next load-more asks for it again.
+         this.fragment.pageIndex--;
       }
    }
 }

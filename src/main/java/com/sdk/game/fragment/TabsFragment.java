@@ -38,6 +38,10 @@ public class TabsFragment extends BaseFragment {
   View tabThreeIndicator;
   FrameLayout contentContainer;
 
+  public TabsFragment() {
+    this(null);
+  }
+
   public TabsFragment(OnFragmentJumpListener listener) {
     super(listener);
     firstFragment = AccountFragment.newInstance(listener);

@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.CheckBox;
 
 import com.sdk.game.SDKManager;
@@ -251,6 +253,52 @@ public class CenterJobsTest {
         tapRow(list, 0);
         assertTrue(page(centre) instanceof ConsumeRecordDetailFragment);
         assertEquals(first.getOrderId(), text(view(centre, ViewIds.orderDetailId)));
+    }
+
+    @Test
+    public void job6_aLoadMoreThatFailsOfflineIsAskedAgainOnceOnline() {
+        UnityPlayerActivity game = login(null, true);
+        makeOrders(game, 11);
+        SDKActivity centre = openCentre(game);
+        tap(view(centre, ViewIds.meOrdersLayout));
+        ListView list = view(centre, ViewIds.consumeRecordList);
+        View pull = view(centre, ViewIds.consumeRecordRefresh);
+        await(() -> list.getAdapter().getCount() == 10);
+        ConnectivityManager net = (ConnectivityManager) centre.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        try {
+            list.setSelection(9);
+            idle();
+            drag(pull, 300, -300);
+            await(() -> latestToast() != null && latestToast().contains("504"));
+        } finally {
+            shadowOf(net).setActiveNetworkInfo(online);
+        }
+        idle(2000);
+        list.setSelection(9);
+        idle();
+        drag(pull, 300, -300);
+        await(() -> list.getAdapter().getCount() == 11);
+        assertTrue(last("order/app").contains("offset=10"));
+    }
+
+    @Test
+    public void job6_aRowTappedWhileTheOtherTabIsLoadingOpensItsRecord() {
+        UnityPlayerActivity game = login(null, true);
+        makeOrders(game, 2);
+        SDKActivity centre = openCentre(game);
+        tap(view(centre, ViewIds.meOrdersLayout));
+        ListView list = view(centre, ViewIds.consumeRecordList);
+        await(() -> list.getAdapter().getCount() == 2);
+        ConsumeRecordBean second = (ConsumeRecordBean) list.getAdapter().getItem(1);
+        // the server is busy: the reply to the tab's request comes after the tap
+        synchronized (SdkServer.get()) {
+            tap(view(centre, ViewIds.consumeRecordTabUnused));
+            tapRow(list, 1);
+        }
+        assertTrue(page(centre) instanceof ConsumeRecordDetailFragment);
+        assertEquals(second.getOrderId(), text(view(centre, ViewIds.orderDetailId)));
     }
 
     @Test
