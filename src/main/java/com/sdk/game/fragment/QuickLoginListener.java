@@ -2,6 +2,7 @@ package com.sdk.game.fragment;
 
 import android.widget.CompoundButton;
 
+import com.sdk.game.SDKService;
 import com.sdk.game.bean.sp.PreferencesUtil;
 
 class QuickLoginListener implements CompoundButton.OnCheckedChangeListener {
@@ -14,6 +15,7 @@ class QuickLoginListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        SDKService.reportEnabled = isChecked;
         if (isChecked) {
             PreferencesUtil.saveisShowQuikLogin(fragment.getActivity(), isChecked);
         } else {
