@@ -68,6 +68,7 @@ public final class SdkServer {
     private final List<Map<String, Object>> payTypes = new ArrayList<>();
     private String notice;
     private boolean mustAuthId;
+    private String customInfo;
     private int nextUserId = 10001, nextSubId = 50001, nextOrder = 1;
 
     /** An account with its sub-accounts, claimed gifts and coupons and reported roles. */
@@ -171,6 +172,11 @@ public final class SdkServer {
     /** Whether init makes real-name verification a must at login (isMustAuthId); false, the default, lets it be skipped. */
     public synchronized void setMustAuthId(boolean required) {
         mustAuthId = required;
+    }
+
+    /** Sets the service info string init hands out (customInfo.customInfo), "" for none; null serves the default. */
+    public synchronized void setCustomInfo(String info) {
+        customInfo = info;
     }
 
     /** Creates an account with this plain password (phone may be null); returns its user id. */
@@ -329,7 +335,8 @@ public final class SdkServer {
                 "createTime", now(), "firstModule", gson.toJson(Collections.singletonList(games)),
                 "secondModule", gson.toJson(Collections.singletonList(news)));
         String qq = "800800800";
-        String custom = gson.toJson(map("weChat", "yg_service", "QQ", qq, "phone", "400-800-8000", "example", "Mon-Sun 9:00-21:00"));
+        String custom = customInfo != null ? customInfo
+                : gson.toJson(map("weChat", "yg_service", "QQ", qq, "phone", "400-800-8000", "example", "Mon-Sun 9:00-21:00"));
         // The centre's menu, shown in place of the one the client builds: Me, the module pages
         // (with the query the client would add, but the user, whom init does not know), the pages by name.
         String query = "qqnum=" + qq + "&productId=" + r.get("productId") + "&channelId=" + CHANNEL_ID + "&osType=1";

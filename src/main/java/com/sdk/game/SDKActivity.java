@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.PersistableBundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -187,7 +187,6 @@ public class SDKActivity extends FragmentActivity implements View.OnClickListene
                     }
                     fragmentMap.remove(entryKey);
                     fragmentManager.beginTransaction().remove(entryValue).commitAllowingStateLoss();
-                    entryValue.onDestroy();
                     Map.Entry<String, BaseFragment> entrynew = getLastEntry(fragmentMap);
                     String entryKeynew = entrynew.getKey();
                     BaseFragment entryValuenew = entrynew.getValue();
@@ -291,9 +290,16 @@ public class SDKActivity extends FragmentActivity implements View.OnClickListene
 
     public void initMenu() {
         // Both lists are emptied first because this runs again after every rotation. Without that,
-        // menu items and page keys would be added twice.
+        // menu items and page keys would be added twice. The pages shown so far (and any the
+        // system restored) leave the fragment manager too, and the rebuilt menu opens anew.
         leftMainBeans.clear();
+        FragmentTransaction removal = getSupportFragmentManager().beginTransaction();
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            removal.remove(page);
+        }
+        removal.commitAllowingStateLoss();
         fragmentMap.clear();
+        currentFragment = null;
         // 添加我的，因为可能切屏，所以重建需要重新走
         if (SDKService.initBean != null) {
             Gson gson = new GsonBuilder()
@@ -326,7 +332,7 @@ public class SDKActivity extends FragmentActivity implements View.OnClickListene
                 // The module URL is joined directly to "qqnum=", so it must already end in "?" or
                 // "&". For example, "page?" becomes
                 // "page?qqnum=..&productId=..&channelId=..&userId=..&osType=1".
-                bean.setActionurl(mainModule.getUrl() + "qqnum=" + customInfo.getQQ() + "&productId=" + productId + "&channelId=" + channelId + "&userId=" + userId+"&osType=1");
+                bean.setActionurl(mainModule.getUrl() + "qqnum=" + (customInfo != null ? customInfo.getQQ() : "") + "&productId=" + productId + "&channelId=" + channelId + "&userId=" + userId+"&osType=1");
                 bean.setAction(WebPageFragment.TAG);
                 leftMainBeans.add(bean);
             }
@@ -336,7 +342,7 @@ public class SDKActivity extends FragmentActivity implements View.OnClickListene
         }
         leftAdapter = new LeftMenuAdapter(this, leftMainBeans);
         listView.setAdapter(leftAdapter);
-        if (SDKService.initBean.getCompanyBrandBean() != null && !TextUtils.isEmpty(SDKService.initBean.getCompanyBrandBean().getSdkMainColor())) {
+        if (SDKService.initBean != null && SDKService.initBean.getCompanyBrandBean() != null && !TextUtils.isEmpty(SDKService.initBean.getCompanyBrandBean().getSdkMainColor())) {
             listView.setBackgroundColor(Color.parseColor(SDKService.initBean.getCompanyBrandBean().getSdkMainColor()));
         }
         if (SDKService.userInfoBean != null) {
@@ -373,7 +379,7 @@ public class SDKActivity extends FragmentActivity implements View.OnClickListene
         } else if (type == 2) {
             listView.setVisibility(View.GONE);
             GamePayParam.WxParams wxParams = new GamePayParam.WxParams();
-            if (SDKService.initBean.getCompanyBrandBean() != null) {
+            if (SDKService.initBean != null && SDKService.initBean.getCompanyBrandBean() != null) {
                 String regAgree = SDKService.initBean.getCompanyBrandBean().getRegAgree();
                 if (!TextUtils.isEmpty(regAgree) && regAgree.contains("http")) {
                     wxParams.setH5Web_url(SDKService.initBean.getCompanyBrandBean().getRegAgree());
@@ -516,8 +522,8 @@ public class SDKActivity extends FragmentActivity implements View.OnClickListene
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outBundle, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outBundle, outPersistentState);
+    protected void onSaveInstanceState(Bundle outBundle) {
+        super.onSaveInstanceState(outBundle);
         // These keys must match the ones read back in onCreate.
         outBundle.putSerializable("initParam", SDKService.initBean);
         outBundle.putSerializable("infoParam", SDKService.userInfoBean);

@@ -36,7 +36,7 @@ public class InitBean implements Serializable{
 	 * getSdkMainColor and setSdkMainColor use colourNumber, and getFloatIcon and setFloatIcon use
 	 * newFloatIcon.
 	 */
-	public static class CompanyBrand{
+	public static class CompanyBrand implements Serializable{
 		
 		private String companyName;//公司名称
 		private int id;//Id
@@ -120,7 +120,7 @@ public class InitBean implements Serializable{
 	  * getPayName and getPayChannelName both return payName. setPayName and setPayChannelName both
 	  * overwrite it, so the later call wins.
 	  */
-	 public static class PayTypesBean {
+	 public static class PayTypesBean implements Serializable {
 			private int id;
 			private String payName;// 渠道名字
 			private String payNameDesc;// 渠道 名字描述
@@ -175,7 +175,7 @@ public class InitBean implements Serializable{
 			}
 			 
 		 }
-	 public static class CustomInfoBean{
+	 public static class CustomInfoBean implements Serializable{
 		 private int id;//平台标识
 		 private String customInfo;//客服信息
 		 
@@ -192,7 +192,7 @@ public class InitBean implements Serializable{
 			 this.id = id;
 		 }
 	 }
-	 public static class NoticeBean{
+	 public static class NoticeBean implements Serializable{
 		 private String noticeInfo;//公告信息
 		 private int id;//批号
 		 public int getId() {

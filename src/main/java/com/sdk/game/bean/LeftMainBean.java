@@ -1,10 +1,12 @@
 package com.sdk.game.bean;
 
+import java.io.Serializable;
+
 /**
  * Menu entry holding an action, a link, text, an icon and paired normal and selected background
  * and text colour strings.
  */
-public class LeftMainBean {
+public class LeftMainBean implements Serializable {
 
 	private String action;
 	private String actionurl;

@@ -1,6 +1,8 @@
 package com.sdk.game.bean;
 
-public class TurmpetBean {
+import java.io.Serializable;
+
+public class TurmpetBean implements Serializable {
 	private int id;// *公告ID
 	private String subName;// *公告内容
 	private int userId;// *用户ID

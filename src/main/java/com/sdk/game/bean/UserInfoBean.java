@@ -175,7 +175,7 @@ public class UserInfoBean extends LitePalSupport implements Serializable {
      * As a static nested class, it holds no reference to an enclosing UserInfoBean and can be
      * built on its own.
      */
-    public static class SubUserResponseBean {
+    public static class SubUserResponseBean implements Serializable {
         private int defaultId;
         private String bindId;
         /**

@@ -80,7 +80,8 @@ public class FloatView {
     private static FloatView instance = null;
 
     public static synchronized FloatView getInstance(Activity activity) {
-        if (instance == null) {
+        // A ball made for an activity that has since closed is made anew for the one asking.
+        if (instance == null || instance.activity.isFinishing() || instance.activity.isDestroyed()) {
             instance = new FloatView(activity);
         }
         return instance;
@@ -251,6 +252,10 @@ public class FloatView {
                 windowManager.addView(floatLayout, floatParams); //显示悬浮窗
             } catch (Exception e) {
                 e.printStackTrace();
+                // Not shown: the next show tries again.
+                windowManager = null;
+                floatLayout = null;
+                return;
             }
 
             showing = true;

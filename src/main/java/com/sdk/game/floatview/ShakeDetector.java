@@ -1,5 +1,6 @@
 package com.sdk.game.floatview;
 
+import android.app.Activity;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -74,6 +75,11 @@ public class ShakeDetector implements SensorEventListener {
 
 	@Override
 	public void onSensorChanged(SensorEvent event) {
+		// The activity it was made for has closed: the sensor is let go with it.
+		if (context instanceof Activity && ((Activity) context).isDestroyed()) {
+			sensorManager.unregisterListener(this);
+			return;
+		}
 		long currentTime = System.currentTimeMillis(); 
 		long period = currentTime - lastTime;
 		if (period >= 70) {

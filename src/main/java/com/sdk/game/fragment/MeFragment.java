@@ -105,6 +105,12 @@ public class MeFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onHiddenChanged(boolean hidden) {
         if (!hidden) {
             if (SDKService.userInfoBean != null) {
@@ -184,7 +190,7 @@ public class MeFragment extends BaseFragment {
                 LeftMainBean leftBean = new LeftMainBean();
                 leftBean.setIconUrl(bean.getIcon());
                 leftBean.setContent(bean.getTitle());
-                leftBean.setActionurl(bean.getUrl() + "" + customInfo.getQQ() + "&productId=" + productId + "&channelId=" + channelId + "&userId=" + userId + "&osType=" + "1");
+                leftBean.setActionurl(bean.getUrl() + "" + (customInfo != null ? customInfo.getQQ() : "") + "&productId=" + productId + "&channelId=" + channelId + "&userId=" + userId + "&osType=" + "1");
                 leftBean.setAction(WebPageFragment.TAG);
                 menuItems.add(leftBean);
             }
