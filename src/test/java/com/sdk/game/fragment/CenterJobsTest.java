@@ -27,6 +27,7 @@ import com.sdk.game.dialog.SignUtils;
 import com.sdk.game.network.ApiRequestManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
@@ -299,6 +300,20 @@ public class CenterJobsTest {
         }
         assertTrue(page(centre) instanceof ConsumeRecordDetailFragment);
         assertEquals(second.getOrderId(), text(view(centre, ViewIds.orderDetailId)));
+    }
+
+    @Test
+    public void job10_theTabsPageComesBackWhenTheSystemRecreatesTheCentre() {
+        UnityPlayerActivity game = login(null, true);
+        tap((View) get(FloatView.getInstance(game), "floatImage"));
+        ActivityController<SDKActivity> controller =
+                Robolectric.buildActivity(SDKActivity.class, shadowOf(game).getNextStartedActivity()).setup();
+        idle(1000);
+        tapRow(controller.get().findViewById(ViewIds.portraitListId), 3);
+        assertTrue(page(controller.get()) instanceof TabsFragment);
+        controller.recreate();
+        idle();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TabsFragment));
     }
 
     @Test
