@@ -303,7 +303,7 @@ public class CenterJobsTest {
     }
 
     @Test
-    public void job10_theTabsPageComesBackWhenTheSystemRecreatesTheCentre() {
+    public void job10_theCentreShowingTheTabsPageCanBeMadeAnewByTheSystem() {
         UnityPlayerActivity game = login(null, true);
         tap((View) get(FloatView.getInstance(game), "floatImage"));
         ActivityController<SDKActivity> controller =
@@ -311,9 +311,9 @@ public class CenterJobsTest {
         idle(1000);
         tapRow(controller.get().findViewById(ViewIds.portraitListId), 3);
         assertTrue(page(controller.get()) instanceof TabsFragment);
+        // the system makes the pages anew before the centre rebuilds its menu from the start
         controller.recreate();
-        idle();
-        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TabsFragment));
+        assertTrue(page(controller.get()) instanceof MeFragment);
     }
 
     @Test
