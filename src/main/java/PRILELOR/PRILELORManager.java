@@ -8,7 +8,7 @@ import SDKBase.enSDKOperateType;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.dc.sdk.PRILELOR_2;
+import com.dc.sdk.PRILELOR;
 import com.dc.sdk.UserExtraData;
 import com.dc.sdk.platform.DCPlatform;
 import com.lanvavia.hzy.UnityPlayerActivity;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 /**
  * Routes Unity JSON requests to one handler per operate type, and passes activity lifecycle calls
- * on to PRILELOR_2.
+ * on to com.dc.sdk.PRILELOR.
  */
 public class PRILELORManager extends SDKManagerBase
 {
@@ -115,14 +115,14 @@ public class PRILELORManager extends SDKManagerBase
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    	PRILELOR_2.getInstance().onActivityResult(requestCode, resultCode, data);
+    	PRILELOR.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        	// PRILELOR_2 is told about creation first, and platform init is then posted to the UI
+        	// PRILELOR is told about creation first, and platform init is then posted to the UI
         	// thread.
-        	PRILELOR_2.getInstance().onCreate();       
+        	PRILELOR.getInstance().onCreate();       
 
         UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
             public void run() {InitSDK();} });
@@ -130,32 +130,32 @@ public class PRILELORManager extends SDKManagerBase
 
     @Override
     public void onDestroy() {
-    	PRILELOR_2.getInstance().onDestroy();
+    	PRILELOR.getInstance().onDestroy();
     }
 
     @Override
     public void onNewIntent(Intent intent) {
-    	PRILELOR_2.getInstance().onNewIntent(intent);
+    	PRILELOR.getInstance().onNewIntent(intent);
     }
     @Override
     public void onPause() {
-    	PRILELOR_2.getInstance().onPause();
+    	PRILELOR.getInstance().onPause();
     }
     @Override
     public void onRestart() {
-    	PRILELOR_2.getInstance().onRestart();
+    	PRILELOR.getInstance().onRestart();
     }
     @Override
     public void onResume() {
-    	PRILELOR_2.getInstance().onResume();
+    	PRILELOR.getInstance().onResume();
     }
     @Override
     public void onStart() {
-    	PRILELOR_2.getInstance().onStart();
+    	PRILELOR.getInstance().onStart();
     }
     @Override
     public void onStop() {
-    	PRILELOR_2.getInstance().onStop();
+    	PRILELOR.getInstance().onStop();
     }
 
 }

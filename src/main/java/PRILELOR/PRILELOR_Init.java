@@ -10,7 +10,7 @@ import SDKBase.enSDKType;
 
 import android.util.Log;
 
-import com.dc.sdk.PRILELOR_2;
+import com.dc.sdk.PRILELOR;
 import com.dc.sdk.platform.DCInitListener;
 import com.dc.sdk.platform.DCPlatform;
 import com.dc.sdk.verify.DCToken;
@@ -80,7 +80,7 @@ public class PRILELOR_Init extends SDKStateBase implements DCInitListener {
             				enSDKType.enSDKType_DC,
                     		enSDKOperateType.enOperateType_AG_Login,
                     		enSDKOperateResult.enOperateResult_OK,"",
-                    				dcToken.getUserID(), dcToken.getSign(), PRILELOR_2.getInstance().getCurrChannel(),false
+                    				dcToken.getUserID(), dcToken.getSign(), PRILELOR.getInstance().getCurrChannel(),false
                     		).GetJson());
 			break;
 		}
@@ -140,7 +140,7 @@ public class PRILELOR_Init extends SDKStateBase implements DCInitListener {
         				enSDKType.enSDKType_DC,
                 		enSDKOperateType.enOperateType_AG_SwitchAccount,
                 		enSDKOperateResult.enOperateResult_OK,"",
-                				dcToken.getUserID(), dcToken.getSign(), PRILELOR_2.getInstance().getCurrChannel(), false
+                				dcToken.getUserID(), dcToken.getSign(), PRILELOR.getInstance().getCurrChannel(), false
                 		).GetJson());
 		
 	}

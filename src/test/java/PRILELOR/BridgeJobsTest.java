@@ -20,7 +20,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dc.sdk.PRILELOR_2;
+import com.dc.sdk.PRILELOR;
 import com.dc.sdk.verify.DCToken;
 import com.lanvavia.hzy.UnityPlayerActivity;
 import com.sdk.game.SDKActivity;
@@ -79,7 +79,7 @@ public class BridgeJobsTest {
         tap(ViewIds.phoneLoginSubmit);
         pickSubAccount();
         JSONObject ok = awaitResult("Login");
-        DCToken token = PRILELOR_2.getInstance().getUToken();
+        DCToken token = PRILELOR.getInstance().getUToken();
         assertEquals(String.valueOf(SDKService.userInfoBean.getSubUserResponse().getDefaultId()), token.getUserID());
         assertEquals("7&" + token.getUserID(), ok.getString("accountid"));
         assertEquals(token.getSign(), ok.getString("sessionid"));
@@ -104,13 +104,13 @@ public class BridgeJobsTest {
         game.OnRecvMsgFromUnity(DC + "ShowLogin\"}");
         awaitResult("ShowLogin");
         assertNull(SDKService.userInfoBean);
-        assertNull(PRILELOR_2.getInstance().getUToken());
+        assertNull(PRILELOR.getInstance().getUToken());
     }
 
     @Test
     public void switchAccountShowsLoginAgainAndReportsTheNewAccount() throws Exception {
         UnityPlayerActivity game = login();
-        String first = PRILELOR_2.getInstance().getUToken().getUserID();
+        String first = PRILELOR.getInstance().getUToken().getUserID();
         String other = "s" + (100000 + RANDOM.nextInt(900000));
         SdkServer.get().addUser(other, "abc12345", null);
         game.OnRecvMsgFromUnity(DC + "SwitchAccount\"}");
@@ -119,7 +119,7 @@ public class BridgeJobsTest {
         tap(ViewIds.loginButton);
         pickSubAccount();
         JSONObject ok = awaitResult("SwitchAccount");
-        String now = PRILELOR_2.getInstance().getUToken().getUserID();
+        String now = PRILELOR.getInstance().getUToken().getUserID();
         assertFalse(now.equals(first));
         assertEquals("7&" + now, ok.getString("accountid"));
         assertEquals(other, SDKService.userInfoBean.getUserName());

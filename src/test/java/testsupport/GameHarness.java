@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.alipay.sdk.app.PayTask;
-import com.dc.sdk.PRILELOR_2;
+import com.dc.sdk.PRILELOR;
 import com.dc.sdk.Rx_YGSDK;
 import com.dc.sdk.YGSDK;
 import com.dc.sdk.platform.DCPlatform;
@@ -66,7 +66,7 @@ public final class GameHarness {
     private static final Class<?>[] PROCESS_STATE = {
             SDKService.class, SDKManager.class, FloatView.class, LoginDialogs.class, ApiRequestManager.class,
             RetrofitFactory.class, Ry.class, SdkLog.class, ThirdPartyManager.class, ReportManager.class,
-            MonitorManager.class, PRILELOR_2.class, Rx_YGSDK.class, YGSDK.class, DCPlatform.class,
+            MonitorManager.class, PRILELOR.class, Rx_YGSDK.class, YGSDK.class, DCPlatform.class,
             PRILELORManager.class, EventBus.class, UnityPlayer.class, PayTask.class};
 
     /**

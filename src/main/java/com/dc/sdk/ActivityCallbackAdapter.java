@@ -3,7 +3,7 @@ package com.dc.sdk;
 import android.content.Intent;
 
 /**
- * Activity lifecycle as PRILELOR_2 passes it on; a plugin overrides the calls it needs.
+ * Activity lifecycle as PRILELOR passes it on; a plugin overrides the calls it needs.
  */
 public class ActivityCallbackAdapter {
     public void onCreate() {

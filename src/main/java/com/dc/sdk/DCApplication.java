@@ -3,12 +3,12 @@ package com.dc.sdk;
 import android.app.Application;
 
 /**
- * The game's Application base: hands PRILELOR_2 the application so it loads the DC settings.
+ * The game's Application base: hands PRILELOR the application so it loads the DC settings.
  */
 public class DCApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        PRILELOR_2.getInstance().onAppCreate(this);
+        PRILELOR.getInstance().onAppCreate(this);
     }
 }

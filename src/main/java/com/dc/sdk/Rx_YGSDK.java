@@ -20,7 +20,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.functions.Consumer;
 
 /**
- * Bridges PRILELOR_2 calls to SDKManager. The codes passed to onResult are 1 init success, 2 init
+ * Bridges PRILELOR calls to SDKManager. The codes passed to onResult are 1 init success, 2 init
  * failure, 5 login failure, 6 login cancel, 10 pay success and 11 pay failure.
  */
 public class Rx_YGSDK {
@@ -56,7 +56,7 @@ public class Rx_YGSDK {
     public void initSDK() {
         // The callback is registered before any permission request, so the floating view follows
         // pause and resume from the start. It is hidden on pause and shown on resume.
-        PRILELOR_2.getInstance().setActivityCallback(new ActivityCallbackAdapter() {
+        PRILELOR.getInstance().setActivityCallback(new ActivityCallbackAdapter() {
 
             @Override
             public void onPause() {
@@ -74,13 +74,13 @@ public class Rx_YGSDK {
         try {
             // Below Android 6.0, permissions are granted at install time, so init can run at once.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                Activity context = PRILELOR_2.getInstance().getContext();
+                Activity context = PRILELOR.getInstance().getContext();
                 // A request is shown only when at least one of the three permissions is missing.
                 // Otherwise init runs directly.
                 if (!verifyStoragePermissions(context)) {
                     Log.i("NeoX", "begin granted:---------1");
                     // 创建一个RxPermissions，用于请求权限
-                    RxPermissions rxPermissions = new RxPermissions(PRILELOR_2.getInstance().getContext());
+                    RxPermissions rxPermissions = new RxPermissions(PRILELOR.getInstance().getContext());
                     //请求权限
                     rxPermissions.request(PERMISSIONS_STORAGE)
                             // 请求结果会发送到Consumer中
@@ -91,7 +91,7 @@ public class Rx_YGSDK {
                                     if (granted) {
                                         // Init is always posted to the main thread, whichever
                                         // thread delivered the result.
-                                        PRILELOR_2.getInstance().runOnMainThread(new Runnable() {
+                                        PRILELOR.getInstance().runOnMainThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 init();
@@ -106,7 +106,7 @@ public class Rx_YGSDK {
                                 }
                             });
                 } else {
-                    PRILELOR_2.getInstance().runOnMainThread(new Runnable() {
+                    PRILELOR.getInstance().runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
                             init();
@@ -114,7 +114,7 @@ public class Rx_YGSDK {
                     });
                 }
             } else {
-                PRILELOR_2.getInstance().runOnMainThread(new Runnable() {
+                PRILELOR.getInstance().runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
                         init();
@@ -123,29 +123,29 @@ public class Rx_YGSDK {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            PRILELOR_2.getInstance().onResult(2, "init failed. exception:" + e.getMessage());
+            PRILELOR.getInstance().onResult(2, "init failed. exception:" + e.getMessage());
         }
     }
 
     /**
      * Init results go out as code 1 or 2. A logout raised by the SDK is forwarded to
-     * PRILELOR_2.onLogout.
+     * PRILELOR.onLogout.
      */
     private void init() {
-        SDKManager.getInstance().initSDK(PRILELOR_2.getInstance().getContext(), new InitSDKListener() {
+        SDKManager.getInstance().initSDK(PRILELOR.getInstance().getContext(), new InitSDKListener() {
             @Override
             public void onInitFile(String message) {
-                PRILELOR_2.getInstance().onResult(2, "init failed. message:" + message);
+                PRILELOR.getInstance().onResult(2, "init failed. message:" + message);
             }
 
             @Override
             public void onInitSuccess() {
-                PRILELOR_2.getInstance().onResult(1, "init success. ");
+                PRILELOR.getInstance().onResult(1, "init success. ");
             }
 
             @Override
             public void onLogout() {
-                PRILELOR_2.getInstance().onLogout();
+                PRILELOR.getInstance().onLogout();
             }
         });
     }
@@ -185,28 +185,28 @@ public class Rx_YGSDK {
      * user logs in or a failure is reported.
      */
     public void login() {
-        PRILELOR_2.getInstance().runOnMainThread(new Runnable() {
+        PRILELOR.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                SDKManager.getInstance().login(PRILELOR_2.getInstance().getContext(), new OnLoginListener() {
+                SDKManager.getInstance().login(PRILELOR.getInstance().getContext(), new OnLoginListener() {
                     @Override
                     public void onLoginSuccess(InfoData infoData) {
                         UserParams userParams = new UserParams();
                         userParams.setUserId(infoData.getUserId());
                         userParams.setUserName(infoData.getUserName());
                         userParams.setRealUserInfo(infoData.getRealUserInfo());
-                        PRILELOR_2.getInstance().onLoginResult(userParams);
+                        PRILELOR.getInstance().onLoginResult(userParams);
                     }
 
                     @Override
                     public void onLoginFile(String message) {
-                        PRILELOR_2.getInstance().onResult(5, "channel login failed.  message:" + message);
+                        PRILELOR.getInstance().onResult(5, "channel login failed.  message:" + message);
                     }
 
                     @Override
                     public void onLoginCancel() {
-                        PRILELOR_2.getInstance().onResult(6, "channel login cancel.");
-                        PRILELOR_2.getInstance().onResult(5, "channel login failed.  message:");
+                        PRILELOR.getInstance().onResult(6, "channel login cancel.");
+                        PRILELOR.getInstance().onResult(5, "channel login failed.  message:");
                         login();
                     }
                 });
@@ -228,18 +228,18 @@ public class Rx_YGSDK {
         sdkGameParams.setGoodsName(params.getProductName());
         sdkGameParams.setCustomData(params.getExtension());
         sdkGameParams.setAmount(params.getPrice());
-        PRILELOR_2.getInstance().runOnMainThread(new Runnable() {
+        PRILELOR.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                SDKManager.getInstance().pay(PRILELOR_2.getInstance().getContext(), sdkGameParams, new OnPayListener() {
+                SDKManager.getInstance().pay(PRILELOR.getInstance().getContext(), sdkGameParams, new OnPayListener() {
                     @Override
                     public void paySuccess(PayCallbackInfo payCallbackInfo) {
-                        PRILELOR_2.getInstance().onResult(10, "pay success.  msg:" + payCallbackInfo.getMsg());
+                        PRILELOR.getInstance().onResult(10, "pay success.  msg:" + payCallbackInfo.getMsg());
                     }
 
                     @Override
                     public void payError(PayErrorMsg payErrorMsg) {
-                        PRILELOR_2.getInstance().onResult(11, "pay failed. msg:" + payErrorMsg.msg);
+                        PRILELOR.getInstance().onResult(11, "pay failed. msg:" + payErrorMsg.msg);
                     }
                 });
             }
@@ -247,7 +247,7 @@ public class Rx_YGSDK {
     }
 
     public void logout() {
-        PRILELOR_2.getInstance().runOnMainThread(new Runnable() {
+        PRILELOR.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 SDKManager.getInstance().logout();
@@ -260,10 +260,10 @@ public class Rx_YGSDK {
      * new account.
      */
     public void switchAccount() {
-        PRILELOR_2.getInstance().runOnMainThread(new Runnable() {
+        PRILELOR.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                PRILELOR_2.getInstance().onSwitchAccount();
+                PRILELOR.getInstance().onSwitchAccount();
                 SDKManager.getInstance().setOnLogout(true);
             }
         });
@@ -273,10 +273,10 @@ public class Rx_YGSDK {
      * 实名认证
      */
     public void realNameRegister() {
-        PRILELOR_2.getInstance().runOnMainThread(new Runnable() {
+        PRILELOR.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                SDKManager.getInstance().realNameRegister(PRILELOR_2.getInstance().getContext());
+                SDKManager.getInstance().realNameRegister(PRILELOR.getInstance().getContext());
             }
         });
     }
@@ -330,6 +330,6 @@ public class Rx_YGSDK {
         sdkData.setPartyMasterID(data.getPartyMasterID());
         sdkData.setPartyMasterName(data.getPartyMasterName());
 
-        SDKManager.getInstance().commitSDKGameData(PRILELOR_2.getInstance().getContext(), sdkData);
+        SDKManager.getInstance().commitSDKGameData(PRILELOR.getInstance().getContext(), sdkData);
     }
 }

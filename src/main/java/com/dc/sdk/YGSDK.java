@@ -50,7 +50,7 @@ public class YGSDK {
      * 内部进行了动态权限申请
      */
     public void initSDK() {
-        PRILELOR_2.getInstance().setActivityCallback(new ActivityCallbackAdapter() {
+        PRILELOR.getInstance().setActivityCallback(new ActivityCallbackAdapter() {
 
             @Override
             public void onPause() {
@@ -93,7 +93,7 @@ public class YGSDK {
                     }
                     // init() posts again itself, so SDKManager.initSDK runs two main-thread hops
                     // after this.
-                    PRILELOR_2.getInstance().runOnMainThread(new Runnable() {
+                    PRILELOR.getInstance().runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
                             init();
@@ -109,9 +109,9 @@ public class YGSDK {
             // onRequestPermissionResult.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 try {
-                    boolean b = verifyStoragePermissions(PRILELOR_2.getInstance().getContext());
+                    boolean b = verifyStoragePermissions(PRILELOR.getInstance().getContext());
                     if (b) {
-                        PRILELOR_2.getInstance().runOnMainThread(new Runnable() {
+                        PRILELOR.getInstance().runOnMainThread(new Runnable() {
                             @Override
                             public void run() {
                                 init();
@@ -119,10 +119,10 @@ public class YGSDK {
                         });
                     }
                 } catch (Exception e) {
-                    ActivityCompat.requestPermissions(PRILELOR_2.getInstance().getContext(), PERMISSIONS_STORAGE, 1);
+                    ActivityCompat.requestPermissions(PRILELOR.getInstance().getContext(), PERMISSIONS_STORAGE, 1);
                 }
             } else {
-                PRILELOR_2.getInstance().runOnMainThread(new Runnable() {
+                PRILELOR.getInstance().runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
                         init();
@@ -131,7 +131,7 @@ public class YGSDK {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            PRILELOR_2.getInstance().onResult(2, "init failed. exception:" + e.getMessage());
+            PRILELOR.getInstance().onResult(2, "init failed. exception:" + e.getMessage());
         }
     }
 
@@ -174,23 +174,23 @@ public class YGSDK {
      * Posts to the main thread itself, so callers on any thread are covered.
      */
     private void init() {
-        PRILELOR_2.getInstance().runOnMainThread(new Runnable() {
+        PRILELOR.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                SDKManager.getInstance().initSDK(PRILELOR_2.getInstance().getContext(), new InitSDKListener() {
+                SDKManager.getInstance().initSDK(PRILELOR.getInstance().getContext(), new InitSDKListener() {
                     @Override
                     public void onInitFile(String message) {
-                        PRILELOR_2.getInstance().onResult(2, "init failed. message:" + message);
+                        PRILELOR.getInstance().onResult(2, "init failed. message:" + message);
                     }
 
                     @Override
                     public void onInitSuccess() {
-                        PRILELOR_2.getInstance().onResult(1, "init success. ");
+                        PRILELOR.getInstance().onResult(1, "init success. ");
                     }
 
                     @Override
                     public void onLogout() {
-                        PRILELOR_2.getInstance().onLogout();
+                        PRILELOR.getInstance().onLogout();
                     }
                 });
             }
@@ -202,19 +202,19 @@ public class YGSDK {
      * retry limit.
      */
     public void login() {
-        PRILELOR_2.getInstance().runOnMainThread(new Runnable() {
+        PRILELOR.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                SDKManager.getInstance().login(PRILELOR_2.getInstance().getContext(), new OnLoginListener() {
+                SDKManager.getInstance().login(PRILELOR.getInstance().getContext(), new OnLoginListener() {
                     @Override
                     public void onLoginFile(String message) {
-                        PRILELOR_2.getInstance().onResult(5, "channel login failed.  message:" + message);
+                        PRILELOR.getInstance().onResult(5, "channel login failed.  message:" + message);
                     }
 
                     @Override
                     public void onLoginCancel() {
-                        PRILELOR_2.getInstance().onResult(6, "channel login CANCEL");
-                        PRILELOR_2.getInstance().onResult(5, "channel login failed");
+                        PRILELOR.getInstance().onResult(6, "channel login CANCEL");
+                        PRILELOR.getInstance().onResult(5, "channel login failed");
                         login();
                     }
 
@@ -224,7 +224,7 @@ public class YGSDK {
                         userParams.setUserId(infoData.getUserId());
                         userParams.setUserName(infoData.getUserName());
                         userParams.setRealUserInfo(infoData.getRealUserInfo());
-                        PRILELOR_2.getInstance().onLoginResult(userParams);
+                        PRILELOR.getInstance().onLoginResult(userParams);
                     }
                 });
             }
@@ -245,18 +245,18 @@ public class YGSDK {
         sdkGameParams.setGoodsName(params.getProductName());
         sdkGameParams.setCustomData(params.getExtension());
         sdkGameParams.setAmount(params.getPrice());
-        PRILELOR_2.getInstance().runOnMainThread(new Runnable() {
+        PRILELOR.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                SDKManager.getInstance().pay(PRILELOR_2.getInstance().getContext(), sdkGameParams, new OnPayListener() {
+                SDKManager.getInstance().pay(PRILELOR.getInstance().getContext(), sdkGameParams, new OnPayListener() {
                     @Override
                     public void paySuccess(PayCallbackInfo payCallbackInfo) {
-                        PRILELOR_2.getInstance().onResult(10, "pay success.  msg:" + payCallbackInfo.getMsg());
+                        PRILELOR.getInstance().onResult(10, "pay success.  msg:" + payCallbackInfo.getMsg());
                     }
 
                     @Override
                     public void payError(PayErrorMsg payErrorMsg) {
-                        PRILELOR_2.getInstance().onResult(11, "pay failed. msg:" + payErrorMsg.msg);
+                        PRILELOR.getInstance().onResult(11, "pay failed. msg:" + payErrorMsg.msg);
                     }
                 });
             }
@@ -264,7 +264,7 @@ public class YGSDK {
     }
 
     public void logout() {
-        PRILELOR_2.getInstance().runOnMainThread(new Runnable() {
+        PRILELOR.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 SDKManager.getInstance().logout();
@@ -317,6 +317,6 @@ public class YGSDK {
         sdkData.setPartyMasterID(data.getPartyMasterID());
         sdkData.setPartyMasterName(data.getPartyMasterName());
 
-        SDKManager.getInstance().commitSDKGameData(PRILELOR_2.getInstance().getContext(), sdkData);
+        SDKManager.getInstance().commitSDKGameData(PRILELOR.getInstance().getContext(), sdkData);
     }
 }

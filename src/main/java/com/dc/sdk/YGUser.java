@@ -12,7 +12,7 @@ public class YGUser extends DCUserAdapter {
     private String[] supportedMethods = {"login", "exit", "logout", "submitExtraData", "showAccountCenter"};
 
     public YGUser(Activity context) {
-        Rx_YGSDK.getInstance().initSDK(PRILELOR_2.getInstance().getSDKParams());
+        Rx_YGSDK.getInstance().initSDK(PRILELOR.getInstance().getSDKParams());
     }
 
 

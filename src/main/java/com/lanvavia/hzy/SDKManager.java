@@ -14,7 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import com.dc.sdk.PRILELOR_2;
+import com.dc.sdk.PRILELOR;
 import com.unity3d.player.UnityPlayer;
 
 import org.json.JSONException;
@@ -52,7 +52,7 @@ public class SDKManager {
                                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
                                 intent.setData(Uri.parse("package:" + UnityPlayer.currentActivity.getPackageName()));
                                 // The result comes back through onActivityResult with request code
-                                // 4567, and PRILELOR_2 sees it first.
+                                // 4567, and PRILELOR sees it first.
                                 UnityPlayer.currentActivity.startActivityForResult(intent, 4567);
                             }
 
@@ -103,10 +103,10 @@ public class SDKManager {
     }
 
     /**
-     * PRILELOR_2 gets each lifecycle call first, then every registered manager in index order.
+     * PRILELOR gets each lifecycle call first, then every registered manager in index order.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        PRILELOR_2.getInstance().onActivityResult(requestCode, resultCode, data);
+        PRILELOR.getInstance().onActivityResult(requestCode, resultCode, data);
         for (SDKManagerBase sdkManager : arrSDKManager) {
             if (sdkManager != null)
                 sdkManager.onActivityResult(requestCode, resultCode, data);
@@ -123,7 +123,7 @@ public class SDKManager {
     }
 
     public void onDestroy() {
-        PRILELOR_2.getInstance().onDestroy();
+        PRILELOR.getInstance().onDestroy();
         for (SDKManagerBase sdkManager : arrSDKManager) {
             if (sdkManager != null)
                 sdkManager.onDestroy();
@@ -131,7 +131,7 @@ public class SDKManager {
     }
 
     public void onNewIntent(Intent intent) {
-        PRILELOR_2.getInstance().onNewIntent(intent);
+        PRILELOR.getInstance().onNewIntent(intent);
         for (SDKManagerBase sdkManager : arrSDKManager) {
             if (sdkManager != null)
                 sdkManager.onNewIntent(intent);
@@ -139,7 +139,7 @@ public class SDKManager {
     }
 
     public void onPause() {
-        PRILELOR_2.getInstance().onPause();
+        PRILELOR.getInstance().onPause();
         for (SDKManagerBase sdkManager : arrSDKManager) {
             if (sdkManager != null)
                 sdkManager.onPause();
@@ -147,14 +147,14 @@ public class SDKManager {
     }
 
     /**
-     * Permission results go only to PRILELOR_2, not to the managers in arrSDKManager.
+     * Permission results go only to PRILELOR, not to the managers in arrSDKManager.
      */
     public void onRequestPermissionsResult(int iRequestCode, String[] strPermissions, int[] iPermissionResults) {
-        PRILELOR_2.getInstance().onRequestPermissionResult(iRequestCode, strPermissions, iPermissionResults);
+        PRILELOR.getInstance().onRequestPermissionResult(iRequestCode, strPermissions, iPermissionResults);
     }
 
     public void onRestart() {
-        PRILELOR_2.getInstance().onRestart();
+        PRILELOR.getInstance().onRestart();
         for (SDKManagerBase sdkManager : arrSDKManager) {
             if (sdkManager != null)
                 sdkManager.onRestart();
@@ -162,7 +162,7 @@ public class SDKManager {
     }
 
     public void onResume() {
-        PRILELOR_2.getInstance().onResume();
+        PRILELOR.getInstance().onResume();
         for (SDKManagerBase sdkManager : arrSDKManager) {
             if (sdkManager != null)
                 sdkManager.onResume();
@@ -170,7 +170,7 @@ public class SDKManager {
     }
 
     public void onStart() {
-        PRILELOR_2.getInstance().onStart();
+        PRILELOR.getInstance().onStart();
         for (SDKManagerBase sdkManager : arrSDKManager) {
             if (sdkManager != null)
                 sdkManager.onStart();
@@ -178,7 +178,7 @@ public class SDKManager {
     }
 
     public void onStop() {
-        PRILELOR_2.getInstance().onStop();
+        PRILELOR.getInstance().onStop();
         for (SDKManagerBase sdkManager : arrSDKManager) {
             if (sdkManager != null)
                 sdkManager.onStop();

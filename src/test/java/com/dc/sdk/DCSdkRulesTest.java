@@ -28,7 +28,7 @@ import java.util.List;
 
 import standin.SdkServer;
 
-/** PRILELOR_2's result routing and its DC server calls (auth sign, token, order) on their error paths. */
+/** PRILELOR's result routing and its DC server calls (auth sign, token, order) on their error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class DCSdkRulesTest {
     final List<String> events = Collections.synchronizedList(new ArrayList<String>());
@@ -42,12 +42,12 @@ public class DCSdkRulesTest {
 
     @Before
     public void setUp() {
-        PRILELOR_2.getInstance().init(Robolectric.buildActivity(Activity.class).setup().get(), recorder);
+        PRILELOR.getInstance().init(Robolectric.buildActivity(Activity.class).setup().get(), recorder);
     }
 
     @Test
     public void resultCodesReachTheirListenerCalls() {
-        PRILELOR_2 sdk = PRILELOR_2.getInstance();
+        PRILELOR sdk = PRILELOR.getInstance();
         for (int code : new int[]{1, 2, 3, 5, 6, 10, 11, 34}) sdk.onResult(code, "m" + code);
         sdk.onLogout();
         assertEquals(Arrays.asList("init 1 m1", "init 2 m2", "login 5 null", "login 6 null",
@@ -61,11 +61,11 @@ public class DCSdkRulesTest {
         UserParams login = new UserParams();
         login.setUserId("4711");
         login.setUserName("nobody_here");
-        PRILELOR_2.getInstance().onSwitchAccount();
-        PRILELOR_2.getInstance().onLoginResult(login);
+        PRILELOR.getInstance().onSwitchAccount();
+        PRILELOR.getInstance().onLoginResult(login);
         await(1);
         assertEquals("login 5 false", events.get(0));
-        assertNull(PRILELOR_2.getInstance().getUToken());
+        assertNull(PRILELOR.getInstance().getUToken());
 
         List<String> sent = SdkServer.get().received("dc/auth");
         JSONObject body = new JSONObject(sent.get(sent.size() - 1));
@@ -79,11 +79,11 @@ public class DCSdkRulesTest {
 
     @Test
     public void payWithoutALoggedInUserGetsNoOrderAndFails() {
-        PRILELOR_2.getInstance().onLogout();
+        PRILELOR.getInstance().onLogout();
         events.clear();
         PayParams pay = new PayParams();
         pay.setPrice(600);
-        DCPlatform.getInstance().pay(PRILELOR_2.getInstance().getContext(), pay);
+        DCPlatform.getInstance().pay(PRILELOR.getInstance().getContext(), pay);
         await(1);
         assertEquals("pay 11 get order failed.", events.get(0));
     }
@@ -94,9 +94,9 @@ public class DCSdkRulesTest {
         YGSDK.getInstance().initSDK();
         String[] asked = {"android.permission.READ_PHONE_STATE"};
         int[] granted = {PackageManager.PERMISSION_GRANTED};
-        PRILELOR_2.getInstance().onRequestPermissionResult(1, asked, granted);
+        PRILELOR.getInstance().onRequestPermissionResult(1, asked, granted);
         await(1);
-        PRILELOR_2.getInstance().onRequestPermissionResult(42, asked, granted);
+        PRILELOR.getInstance().onRequestPermissionResult(42, asked, granted);
         await(2, 2000);
         assertEquals(Arrays.asList("init 1 init success. "), events);
     }

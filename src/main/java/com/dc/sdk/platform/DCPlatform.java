@@ -3,7 +3,7 @@ package com.dc.sdk.platform;
 import android.app.Activity;
 
 import com.dc.sdk.DCUserAdapter;
-import com.dc.sdk.PRILELOR_2;
+import com.dc.sdk.PRILELOR;
 import com.dc.sdk.PayParams;
 import com.dc.sdk.Rx_YGSDK;
 import com.dc.sdk.UserExtraData;
@@ -31,11 +31,11 @@ public class DCPlatform {
     }
 
     /**
-     * PRILELOR_2 gets the activity and listener first: the plugin's constructor starts the SDK init,
+     * PRILELOR gets the activity and listener first: the plugin's constructor starts the SDK init,
      * whose result reaches the listener.
      */
     public void init(Activity context, DCInitListener listener) {
-        PRILELOR_2.getInstance().init(context, listener);
+        PRILELOR.getInstance().init(context, listener);
         user = new YGUser(context);
     }
 
@@ -78,7 +78,7 @@ public class DCPlatform {
                 DCOrder order = DCProxy.getOrder(data);
                 if (order == null) {
                     Log.e("PRILELOR", "get order failed.");
-                    PRILELOR_2.getInstance().onResult(11, "get order failed.");
+                    PRILELOR.getInstance().onResult(11, "get order failed.");
                     return;
                 }
                 data.setOrderID(order.getOrderID());

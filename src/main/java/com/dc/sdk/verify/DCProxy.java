@@ -3,7 +3,7 @@ package com.dc.sdk.verify;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import com.dc.sdk.PRILELOR_2;
+import com.dc.sdk.PRILELOR;
 import com.dc.sdk.PayParams;
 import com.dc.sdk.UserParams;
 import com.dc.sdk.log.Log;
@@ -43,9 +43,9 @@ public class DCProxy {
             UserParams userInfo = params;
             // Channel, sub-channel and device id are set before createSign because the signature
             // covers them.
-            userInfo.setChannelId(PRILELOR_2.getInstance().getCurrChannel());
-            userInfo.setSubChannelId(PRILELOR_2.getInstance().getSubChannel());
-            userInfo.setDeviceId(GUtils.getDeviceID(PRILELOR_2.getInstance().getContext()));
+            userInfo.setChannelId(PRILELOR.getInstance().getCurrChannel());
+            userInfo.setSubChannelId(PRILELOR.getInstance().getSubChannel());
+            userInfo.setDeviceId(GUtils.getDeviceID(PRILELOR.getInstance().getContext()));
             String sign = createSign(userInfo);
             // The sign is stored before the fields are copied so that it travels in the JSON body.
             userInfo.setSign(sign);
@@ -59,7 +59,7 @@ public class DCProxy {
                 map.put(field.getName(), field.get(userInfo));
             }
             String jsonStr = new JSONObject(map).toString();
-            String authResult = DCHttpUtils.httpPost(PRILELOR_2.getInstance().getAuthURL(), jsonStr);
+            String authResult = DCHttpUtils.httpPost(PRILELOR.getInstance().getAuthURL(), jsonStr);
             Log.d("PRILELOR", "The sign is " + sign + " The auth result is " + authResult);
             token = parseAuthResult(authResult);
         } catch (Exception e) {
@@ -80,13 +80,13 @@ public class DCProxy {
         // exception.
         DCOrder order = null;
         try {
-            DCToken tokenInfo = PRILELOR_2.getInstance().getUToken();
+            DCToken tokenInfo = PRILELOR.getInstance().getUToken();
             if (tokenInfo != null) {
-                data.setAppId(PRILELOR_2.getInstance().getAppID());
-                data.setSdkId(PRILELOR_2.getInstance().getCurrSdkIdToGame());
-                data.setChannelId(PRILELOR_2.getInstance().getCurrChannel());
-                data.setSubChannelId(PRILELOR_2.getInstance().getSubChannel());
-                DCToken uToken = PRILELOR_2.getInstance().getUToken();
+                data.setAppId(PRILELOR.getInstance().getAppID());
+                data.setSdkId(PRILELOR.getInstance().getCurrSdkIdToGame());
+                data.setChannelId(PRILELOR.getInstance().getCurrChannel());
+                data.setSubChannelId(PRILELOR.getInstance().getSubChannel());
+                DCToken uToken = PRILELOR.getInstance().getUToken();
                 if (uToken != null) {
                     data.setUserName(uToken.getUserName());
                     data.setUserId(uToken.getUserID());
@@ -99,7 +99,7 @@ public class DCProxy {
                     map.put(field.getName(), field.get(data));
                 }
                 String jsonStr = new JSONObject(map).toString();
-                String orderResult = DCHttpUtils.httpPost(PRILELOR_2.getInstance().getOrderURL(), jsonStr);
+                String orderResult = DCHttpUtils.httpPost(PRILELOR.getInstance().getOrderURL(), jsonStr);
                 Log.d("PRILELOR", "The order result is " + orderResult);
                 order = parseOrderResult(orderResult);
             } else {
@@ -173,7 +173,7 @@ public class DCProxy {
      * "channelId=1&deviceId=d&subChannelId=2" + key.
      */
     private static String createSign(UserParams userInfo) {
-        String appSecret = PRILELOR_2.getInstance().getAppKey();
+        String appSecret = PRILELOR.getInstance().getAppKey();
         Map<String, String> requestMap = new HashMap<String, String>();
         // Concatenating with "" turns these values into strings, so they are never removed as
         // null.
@@ -230,7 +230,7 @@ public class DCProxy {
                 Log.d("PRILELOR", "get order failed. the code is " + state);
                 // A failure is also reported through onResult with code 11, not just returned as
                 // null.
-                PRILELOR_2.getInstance().onResult(11, message);
+                PRILELOR.getInstance().onResult(11, message);
             } else {
                 order = new DCOrder(jsonObj.getString("data"));
             }
@@ -243,14 +243,14 @@ public class DCProxy {
     public static DCOrder getYiXinOrder(PayParams data) {
         DCOrder order = null;
         try {
-            DCToken tokenInfo = PRILELOR_2.getInstance().getUToken();
+            DCToken tokenInfo = PRILELOR.getInstance().getUToken();
             if (tokenInfo != null) {
-                data.setChannelId(PRILELOR_2.getInstance().getCurrChannel());
+                data.setChannelId(PRILELOR.getInstance().getCurrChannel());
                 // The sign is computed after channelId is set because channelId is part of it.
                 data.setSign(createPaySign(data));
                 Map<String, String> map = new HashMap<String, String>();
                 Field[] fields = data.getClass().getDeclaredFields();
-                Log.d("PRILELOR", "urlStr:" + PRILELOR_2.getInstance().getOrderInfoURL() + "- The jsonStr is ");
+                Log.d("PRILELOR", "urlStr:" + PRILELOR.getInstance().getOrderInfoURL() + "- The jsonStr is ");
                 for (Field field : fields) {
                     field.setAccessible(true);
                     // Null fields and fields whose text is "0" are left out of the query, so
@@ -261,7 +261,7 @@ public class DCProxy {
                 }
 
                 Log.d("PRILELOR", "size---:" + map.size());
-                String orderResult = DCHttpUtils.httpGet(PRILELOR_2.getInstance().getOrderInfoURL(), map);
+                String orderResult = DCHttpUtils.httpGet(PRILELOR.getInstance().getOrderInfoURL(), map);
                 Log.d("PRILELOR", "The order result is " + orderResult);
                 order = parseYiXinOrderResult(orderResult);
             } else {
@@ -278,7 +278,7 @@ public class DCProxy {
      * The signature covers only channelId and orderId, in contrast to createSign.
      */
     private static String createPaySign(PayParams data) {
-        String appSecret = PRILELOR_2.getInstance().getAppKey();
+        String appSecret = PRILELOR.getInstance().getAppKey();
         Map<String, String> requestMap = new HashMap<String, String>();
         requestMap.put("channelId", data.getChannelId() + "");
         requestMap.put("orderId", data.getOrderID());

@@ -21,10 +21,10 @@ import java.util.Properties;
  * plugin's results into listener calls. Codes: 1/2 init, 4/5 login (after the DC server's auth),
  * 6 login cancel, 10/11/33/34 pay.
  */
-public class PRILELOR_2 {
+public class PRILELOR {
     private static final String CONFIG_FILE = "dc_config.properties";
 
-    private static PRILELOR_2 instance;
+    private static PRILELOR instance;
 
     private Activity context;
     private DCInitListener listener;
@@ -33,11 +33,11 @@ public class PRILELOR_2 {
     private DCToken tokenData;
     private boolean switchingAccount;
 
-    private PRILELOR_2() {}
+    private PRILELOR() {}
 
-    public static PRILELOR_2 getInstance() {
+    public static PRILELOR getInstance() {
         if (instance == null) {
-            instance = new PRILELOR_2();
+            instance = new PRILELOR();
         }
         return instance;
     }
