@@ -164,11 +164,11 @@ public class Rx_YGSDK {
      */
     public static boolean verifyStoragePermissions(Activity activity) {
         // Check if we have write permission
-        int permission1 = ActivityCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
-        int permission2 = ActivityCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
-        int permission4 = ActivityCompat.checkSelfPermission(activity, "android.permission.READ_PHONE_STATE");
+        int writeStorage = ActivityCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int readStorage = ActivityCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
+        int readPhoneState = ActivityCompat.checkSelfPermission(activity, "android.permission.READ_PHONE_STATE");
 
-        if ((permission1 != PackageManager.PERMISSION_GRANTED) || (permission2 != PackageManager.PERMISSION_GRANTED) || (permission4 != PackageManager.PERMISSION_GRANTED)) {
+        if ((writeStorage != PackageManager.PERMISSION_GRANTED) || (readStorage != PackageManager.PERMISSION_GRANTED) || (readPhoneState != PackageManager.PERMISSION_GRANTED)) {
             Log.i("NeoX", "begin requestPermissionsstorage");
 
             return false;
