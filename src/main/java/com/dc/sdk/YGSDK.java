@@ -109,8 +109,7 @@ public class YGSDK {
             // onRequestPermissionResult.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 try {
-                    boolean b = verifyStoragePermissions(PRILELOR.getInstance().getContext());
-                    if (b) {
+                    if (verifyStoragePermissions(PRILELOR.getInstance().getContext())) {
                         PRILELOR.getInstance().runOnMainThread(new Runnable() {
                             @Override
                             public void run() {

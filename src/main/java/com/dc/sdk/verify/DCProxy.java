@@ -31,16 +31,15 @@ public class DCProxy {
 
     /***
      * 验证用户
-     * @param params 必须是UserParams 或者子类
+     * @param userInfo 必须是UserParams 或者子类
      * @return token
      */
     @SuppressLint({"DefaultLocale", "NewApi"})
-    public static DCToken auth(UserParams params) {
+    public static DCToken auth(UserParams userInfo) {
         // Never returns null. Any exception, including a failed reflective read or HTTP call,
         // yields a default DCToken instead.
         DCToken token = null;
         try {
-            UserParams userInfo = params;
             // Channel, sub-channel and device id are set before createSign because the signature
             // covers them.
             userInfo.setChannelId(PRILELOR.getInstance().getCurrChannel());
@@ -209,9 +208,9 @@ public class DCProxy {
                 value = param.get(key);
             }
             if (isWithQuotation) {
-                sb.append(String.format("%s=\"%s\"", new Object[]{key, value}));
+                sb.append(String.format("%s=\"%s\"", key, value));
             } else {
-                sb.append(String.format("%s=%s", new Object[]{key, value}));
+                sb.append(String.format("%s=%s", key, value));
             }
             if (i != keys.size() - 1) {
                 sb.append("&");
