@@ -38,7 +38,7 @@ public class SDKManager {
 
     private void onCheckFloatWindow() {
         // Runs only on API levels above 23. On lower levels no prompt is shown.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             // If the permission is missing, this asks again on every onCreate, because the
             // negative button does nothing.
             if (!Settings.canDrawOverlays(UnityPlayer.currentActivity)) {
