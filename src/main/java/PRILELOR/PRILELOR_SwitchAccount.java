@@ -23,7 +23,7 @@ public class PRILELOR_SwitchAccount extends SDKStateBase {
 			// PRILELOR_Init.onSwitchAccount.
 			UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 		      public void run() {
-		    	  DCPlatform.getInstance().showAccountCenter();;   	  
+		    	  DCPlatform.getInstance().showAccountCenter();   	  
 		      } });
 		}		
 	}
