@@ -85,7 +85,7 @@ public class LoginView {
             }
         }
 
-        eyeIcon.setOnClickListener(new PasswordVisibilityListener2(this, eyeIcon));
+        eyeIcon.setOnClickListener(new LoginPasswordVisibilityListener(this, eyeIcon));
         logoImage.setOnClickListener(new CloseClickListener(this));
         closeImage.setOnClickListener(new LoginClickListener(this));
         historyButton.setOnClickListener(new HistoryClickListener(this));

@@ -74,16 +74,16 @@ public class PasswordRegisterView {
 
 		tv_hint.setText("");
 
-		tv_close.setOnClickListener(new OnBackClickListener2(
+		tv_close.setOnClickListener(new OnRegisterCloseClickListener(
 				this));
 
 		tv_visible.setOnClickListener(new OnPasswordVisibleClickListener(
 				this, et_pwd, tv_visible));
 
-		countdownView.setOnClickListener(new OnPhoneSubmitClickListener2(
+		countdownView.setOnClickListener(new OnRegisterSendCodeClickListener(
 				this, et_phone));
 
-		tv_apply.setOnClickListener(new OnRegisterClickListener2(
+		tv_apply.setOnClickListener(new OnRegisterSubmitClickListener(
 				this, et_phone, et_pwd, et_code));
 	}
 
@@ -104,7 +104,7 @@ public class PasswordRegisterView {
 		reqBody.setTemplateCode("7");
 
 		ApiRequestManager.getInstance(activity).requestCode(
-				reqBody, new CodeSendCallback2(this));
+				reqBody, new RegisterCodeSendCallback(this));
 
 	}
 

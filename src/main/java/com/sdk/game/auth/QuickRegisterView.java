@@ -58,10 +58,10 @@ public class QuickRegisterView {
 
 		requestAccount();
 
-		backView.setOnClickListener(new OnCloseClickListener2(
+		backView.setOnClickListener(new OnQuickRegisterBackClickListener(
 				this));
 
-		closeView.setOnClickListener(new OnCloseClickListener3(
+		closeView.setOnClickListener(new OnQuickRegisterCloseClickListener(
 				this));
 
 		saveView.setOnClickListener(new OnSaveClickListener(

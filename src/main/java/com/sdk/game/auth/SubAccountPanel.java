@@ -47,7 +47,7 @@ public class SubAccountPanel {
 
         confirmButton.setBackground(ViewUtils.getBrandButtonBackground(activity));
         dropdownButton.setOnClickListener(new DismissClickListener(this));
-        confirmButton.setOnClickListener(new OnLoginClickListener2(this));
+        confirmButton.setOnClickListener(new OnSubAccountConfirmClickListener(this));
     }
 
 

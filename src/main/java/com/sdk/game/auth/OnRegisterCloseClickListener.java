@@ -2,11 +2,11 @@ package com.sdk.game.auth;
 
 import android.view.View;
 
-class OnBackClickListener2 implements View.OnClickListener {
+class OnRegisterCloseClickListener implements View.OnClickListener {
 	
 	final PasswordRegisterView owner;
 	
-	OnBackClickListener2(PasswordRegisterView owner) {
+	OnRegisterCloseClickListener(PasswordRegisterView owner) {
 		
 		this.owner = owner;
 	}

@@ -3,11 +3,11 @@ package com.sdk.game.auth;
 import com.sdk.game.account.ResultCallback;
 import com.sdk.game.bean.JsonResult;
 
-class CodeSendCallback2 implements ResultCallback {
+class RegisterCodeSendCallback implements ResultCallback {
 
     final PasswordRegisterView owner;
 
-    CodeSendCallback2(PasswordRegisterView owner) {
+    RegisterCodeSendCallback(PasswordRegisterView owner) {
 
         this.owner = owner;
     }

@@ -2,11 +2,11 @@ package com.sdk.game.auth;
 
 import android.view.View;
 
-class OnLoginClickListener2 implements View.OnClickListener {
+class OnSubAccountConfirmClickListener implements View.OnClickListener {
 
     final SubAccountPanel owner;
 
-    OnLoginClickListener2(SubAccountPanel owner) {
+    OnSubAccountConfirmClickListener(SubAccountPanel owner) {
 
         this.owner = owner;
     }

@@ -5,11 +5,11 @@ import android.os.CountDownTimer;
 
 import com.sdk.game.dialog.ViewUtils;
 
-class CodeCountDownTimer2 extends CountDownTimer {
+class PhoneCodeCountDownTimer extends CountDownTimer {
 
     final PhoneRegisterView owner;
 
-    public CodeCountDownTimer2(PhoneRegisterView owner, long millisInFuture, long countDownInterval) {
+    public PhoneCodeCountDownTimer(PhoneRegisterView owner, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
 
         this.owner = owner;

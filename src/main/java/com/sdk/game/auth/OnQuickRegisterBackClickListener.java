@@ -2,11 +2,11 @@ package com.sdk.game.auth;
 
 import android.view.View;
 
-class OnCloseClickListener2 implements View.OnClickListener {
+class OnQuickRegisterBackClickListener implements View.OnClickListener {
 	
 	final QuickRegisterView owner;
 	
-	OnCloseClickListener2(QuickRegisterView owner) {
+	OnQuickRegisterBackClickListener(QuickRegisterView owner) {
 		
 		this.owner = owner;
 	}

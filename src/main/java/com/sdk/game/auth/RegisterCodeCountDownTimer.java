@@ -5,11 +5,11 @@ import android.os.CountDownTimer;
 
 import com.sdk.game.dialog.ViewUtils;
 
-class CodeCountDownTimer3 extends CountDownTimer {
+class RegisterCodeCountDownTimer extends CountDownTimer {
 
     final PasswordRegisterView holder;
 
-    public CodeCountDownTimer3(PasswordRegisterView holder, long millisInFuture, long countDownInterval) {
+    public RegisterCodeCountDownTimer(PasswordRegisterView holder, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.holder = holder;
     }

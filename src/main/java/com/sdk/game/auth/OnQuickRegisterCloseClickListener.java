@@ -2,11 +2,11 @@ package com.sdk.game.auth;
 
 import android.view.View;
 
-class OnCloseClickListener3 implements View.OnClickListener {
+class OnQuickRegisterCloseClickListener implements View.OnClickListener {
 	
 	final QuickRegisterView owner;
 	
-	OnCloseClickListener3(QuickRegisterView owner) {
+	OnQuickRegisterCloseClickListener(QuickRegisterView owner) {
 		
 		this.owner = owner;
 	}

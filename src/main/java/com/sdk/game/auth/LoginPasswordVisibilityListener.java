@@ -4,13 +4,13 @@ import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 
-class PasswordVisibilityListener2 implements View.OnClickListener {
+class LoginPasswordVisibilityListener implements View.OnClickListener {
 
     final LoginView holder;
 
     final ImageView eyeIcon;
 
-    PasswordVisibilityListener2(LoginView holder, ImageView imageView) {
+    LoginPasswordVisibilityListener(LoginView holder, ImageView imageView) {
         this.holder = holder;
         eyeIcon = imageView;
     }

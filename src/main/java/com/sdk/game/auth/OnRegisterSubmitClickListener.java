@@ -6,14 +6,14 @@ import android.widget.EditText;
 
 import com.sdk.game.dialog.InputValidator;
 
-class OnRegisterClickListener2 implements View.OnClickListener {
+class OnRegisterSubmitClickListener implements View.OnClickListener {
 
     final PasswordRegisterView owner;
     final EditText phoneInput;
     final EditText passwordInput;
     final EditText codeInput;
 
-    OnRegisterClickListener2(PasswordRegisterView owner,
+    OnRegisterSubmitClickListener(PasswordRegisterView owner,
                              EditText phoneInput, EditText passwordInput,
                              EditText codeInput) {
 

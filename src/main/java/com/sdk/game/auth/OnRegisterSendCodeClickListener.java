@@ -6,12 +6,12 @@ import android.widget.EditText;
 
 import com.sdk.game.dialog.InputValidator;
 
-class OnPhoneSubmitClickListener2 implements View.OnClickListener {
+class OnRegisterSendCodeClickListener implements View.OnClickListener {
 
     final PasswordRegisterView owner;
     final EditText phoneInput;
 
-    OnPhoneSubmitClickListener2(PasswordRegisterView owner,
+    OnRegisterSendCodeClickListener(PasswordRegisterView owner,
                                 EditText phoneInput) {
 
         this.owner = owner;
