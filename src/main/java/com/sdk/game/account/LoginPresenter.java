@@ -59,7 +59,7 @@ public class LoginPresenter implements ResultCallback {
   public void onResultShown(JsonResult bean, String account, String password) {
   }
 
-  public void reset() {
+  public void showForgotPassword() {
   }
 
   public void showToast(String message) {
@@ -78,27 +78,27 @@ public class LoginPresenter implements ResultCallback {
     LoginDialogs.dismissCurrentDelayed(1500L, new MessageClickListener(this, error));
   }
 
-  public void onDestroy() {
+  public void finishRealName() {
 
   }
 
-  public void onStop() {
+  public void showQuickRegister() {
 
   }
 
-  public void onPause() {
+  public void close() {
 
   }
 
-  public void onRestart() {
+  public void refreshSubAccounts() {
 
   }
 
-  public void onResume() {
+  public void showPhoneRegister() {
 
   }
 
-  public void clear() {
+  public void showAccountLogin() {
 
   }
 }

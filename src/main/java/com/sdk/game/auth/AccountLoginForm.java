@@ -106,8 +106,8 @@ public class AccountLoginForm {
 
         titleView.setText("账号登录");
 
-        // passwordToggle, phoneLoginButton and forgotPasswordButton call loginCallback.onPause(),
-        // onResume() and reset() respectively.
+        // passwordToggle, phoneLoginButton and forgotPasswordButton call loginCallback.close(),
+        // showPhoneRegister() and showForgotPassword() respectively.
         passwordIcon.setOnClickListener(new PasswordVisibilityListener(this, passwordIcon));
         passwordToggle.setOnClickListener(new PhoneLoginClickListener(this));
         phoneLoginButton.setOnClickListener(new ForgotPasswordClickListener(this));

@@ -12,6 +12,6 @@ class CloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.listener.onPause();
+        holder.listener.close();
     }
 }

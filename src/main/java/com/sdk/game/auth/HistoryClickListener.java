@@ -12,6 +12,6 @@ class HistoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.listener.reset();
+        holder.listener.showForgotPassword();
     }
 }

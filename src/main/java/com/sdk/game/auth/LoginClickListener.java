@@ -12,6 +12,6 @@ class LoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.listener.onPause();
+        holder.listener.close();
     }
 }

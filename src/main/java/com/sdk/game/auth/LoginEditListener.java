@@ -3,7 +3,7 @@ package com.sdk.game.auth;
 import android.view.View;
 
 /**
- * On click, calls onStop() on the presenter's listener and does nothing else.
+ * On click, calls showQuickRegister() on the presenter's listener and does nothing else.
  */
 class LoginEditListener implements View.OnClickListener {
     final LoginView presenter;
@@ -14,6 +14,6 @@ class LoginEditListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        presenter.listener.onStop();
+        presenter.listener.showQuickRegister();
     }
 }

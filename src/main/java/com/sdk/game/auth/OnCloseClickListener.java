@@ -14,6 +14,6 @@ class OnCloseClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		owner.loginCallback.clear();
+		owner.loginCallback.showAccountLogin();
 	}
 }

@@ -14,6 +14,6 @@ class OnSwitchClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		owner.loginCallback.onPause();
+		owner.loginCallback.close();
 	}
 }

@@ -28,7 +28,7 @@ class RealNameCallback implements ResultCallback {
             bean.setSecret(cardId);
             EventBus.getDefault().post(bean);
 
-            holder.listener.onDestroy();
+            holder.listener.finishRealName();
         } else {
             holder.showMessage(result.getMessage());
         }

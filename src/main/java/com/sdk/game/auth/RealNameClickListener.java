@@ -15,9 +15,9 @@ class RealNameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (SDKService.initBean.getIsMustAuthId() == 1) {
-            holder.listener.onPause();
+            holder.listener.close();
         } else {
-            holder.listener.onDestroy();
+            holder.listener.finishRealName();
         }
 
     }

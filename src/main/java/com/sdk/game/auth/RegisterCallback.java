@@ -32,7 +32,7 @@ class RegisterCallback implements ResultCallback {
 				SDKService.userInfoBean.getSubUserResponse().getList().add(bean);
 				
 				owner.viewProvider.dismiss();
-				owner.loginCallback.onRestart();
+				owner.loginCallback.refreshSubAccounts();
 				
 				AppUtils.showToastOnUi(owner.activity, "");
 			}

@@ -3,7 +3,7 @@ package com.sdk.game.auth;
 import android.view.View;
 
 /**
- * Set on forgotPasswordButton. A click only calls loginCallback.reset().
+ * Set on forgotPasswordButton. A click only calls loginCallback.showForgotPassword().
  */
 class RegisterClickListener implements View.OnClickListener {
     final AccountLoginForm form;
@@ -14,6 +14,6 @@ class RegisterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        form.loginCallback.reset();
+        form.loginCallback.showForgotPassword();
     }
 }

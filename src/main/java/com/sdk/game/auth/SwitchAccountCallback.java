@@ -14,7 +14,7 @@ class SwitchAccountCallback extends LoginPresenter {
      * behaviour.
      */
     @Override
-    public void onRestart() {
+    public void refreshSubAccounts() {
         if (owner.panel.subUserAdapter != null) {
             owner.panel.subUserAdapter.notifyDataSetChanged();
         }

@@ -3,7 +3,7 @@ package com.sdk.game.auth;
 import android.view.View;
 
 /**
- * Set on the third-party login button. A click calls loginCallback.onStop().
+ * Set on the third-party login button. A click calls loginCallback.showQuickRegister().
  */
 class ThirdPartyLoginClickListener implements View.OnClickListener {
     final AccountLoginForm form;
@@ -14,6 +14,6 @@ class ThirdPartyLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        form.loginCallback.onStop();
+        form.loginCallback.showQuickRegister();
     }
 }

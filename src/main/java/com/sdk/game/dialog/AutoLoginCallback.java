@@ -8,8 +8,8 @@ import com.sdk.game.bean.JsonResult;
 import com.sdk.game.listener.OnLoginListener;
 
 /**
- * Works like LoginCallback, but results are tagged with loginType 2, there is no clear() override,
- * and onPause does not call onLoginCancel.
+ * Works like LoginCallback, but results are tagged with loginType 2, there is no
+ * showAccountLogin() override, and close does not call onLoginCancel.
  */
 final class AutoLoginCallback extends LoginPresenter {
     final Activity activity3;
@@ -33,7 +33,7 @@ final class AutoLoginCallback extends LoginPresenter {
         listener.onLoginFile(message);
     }
     @Override
-    public void onPause() {
+    public void close() {
         dialog.dismiss();
     }
 }

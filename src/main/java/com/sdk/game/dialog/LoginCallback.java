@@ -18,7 +18,7 @@ final class LoginCallback extends LoginPresenter {
     }
 
     @Override
-    public void clear() {
+    public void showAccountLogin() {
         // A missing SDK_GAME_ISSUE key or a failed lookup reads as false, so the account login
         // dialog is shown.
         if (ManifestMetaUtils.getMetaDataBoolean(activity2,"SDK_GAME_ISSUE")) {
@@ -43,7 +43,7 @@ final class LoginCallback extends LoginPresenter {
         listener.onLoginFile(message);
     }
     @Override
-    public void onPause() {
+    public void close() {
         dialog.dismiss();
         // Dismissing here also reports a cancel to the listener, whereas AutoLoginCallback only
         // dismisses.

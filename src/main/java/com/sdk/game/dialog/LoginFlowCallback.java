@@ -29,7 +29,7 @@ final class LoginFlowCallback extends LoginPresenter {
     }
 
     @Override
-    public void reset() {
+    public void showForgotPassword() {
         LoginDialogs.showConfirmDialog(activity);
     }
 
@@ -41,13 +41,13 @@ final class LoginFlowCallback extends LoginPresenter {
     }
 
     @Override
-    public void onPause() {
+    public void close() {
         // Closes only this dialog and does not notify the listener.
         dialog.dismiss();
     }
 
     @Override
-    public void onStop() {
+    public void showQuickRegister() {
         LoginDialogs.showPhoneLoginDialog(activity, listener);
     }
 }

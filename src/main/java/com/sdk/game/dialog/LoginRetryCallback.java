@@ -30,7 +30,7 @@ final class LoginRetryCallback extends LoginPresenter {
     }
 
     @Override
-    public void reset() {
+    public void showForgotPassword() {
         LoginDialogs.showConfirmDialog(activity);
     }
 
@@ -41,18 +41,18 @@ final class LoginRetryCallback extends LoginPresenter {
     }
 
     @Override
-    public void onPause() {
+    public void close() {
         dialog.dismiss();
         listener.onLoginCancel();
     }
 
     @Override
-    public void onStop() {
+    public void showQuickRegister() {
         LoginDialogs.showPhoneLoginDialog(activity, listener);
     }
 
     @Override
-    public void onResume() {
+    public void showPhoneRegister() {
         // The register dialog first dismisses all tracked dialogs, including this one.
         LoginDialogs.showTouristLoginDialog(activity, false, listener);
     }

@@ -23,13 +23,13 @@ final class RealNameCallback extends LoginPresenter {
     }
 
     @Override
-    public void onDestroy() {
+    public void finishRealName() {
         dialog.dismiss();
         LoginDialogs.showIdCardDialog(activity, listener);
     }
 
     @Override
-    public void onPause() {
+    public void close() {
         dialog.dismiss();
         listener.onLoginCancel();
     }
