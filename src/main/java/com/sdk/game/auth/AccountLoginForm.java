@@ -41,7 +41,7 @@ public class AccountLoginForm {
     LoginPresenter loginCallback;
     boolean passwordVisible;
     private boolean quickLoginEnabled;
-    private ImageView passwordToggle;
+    private ImageView closeButton;
     private TextView loginButton;
 
     EditText accountField;
@@ -64,7 +64,7 @@ public class AccountLoginForm {
     private void initViews() {
 
         ImageView passwordIcon;
-        passwordToggle = (ImageView) rootView.findViewById(ViewIds.accountPasswordToggle);
+        closeButton = (ImageView) rootView.findViewById(ViewIds.accountPasswordToggle);
         accountField = (EditText) rootView.findViewById(ViewIds.accountInput);
         passwordField = (EditText) rootView.findViewById(ViewIds.accountPasswordInput);
         phoneLoginButton = (TextView) rootView.findViewById(ViewIds.accountPhoneLogin);
@@ -106,12 +106,12 @@ public class AccountLoginForm {
 
         titleView.setText("账号登录");
 
-        // passwordToggle, phoneLoginButton and forgotPasswordButton call loginCallback.close(),
+        // closeButton, phoneLoginButton and forgotPasswordButton call loginCallback.close(),
         // showPhoneRegister() and showForgotPassword() respectively.
         passwordIcon.setOnClickListener(new PasswordVisibilityListener(this, passwordIcon));
-        passwordToggle.setOnClickListener(new PhoneLoginClickListener(this));
-        phoneLoginButton.setOnClickListener(new ForgotPasswordClickListener(this));
-        forgotPasswordButton.setOnClickListener(new RegisterClickListener(this));
+        closeButton.setOnClickListener(new AccountCloseClickListener(this));
+        phoneLoginButton.setOnClickListener(new PhoneLoginClickListener(this));
+        forgotPasswordButton.setOnClickListener(new ForgotPasswordClickListener(this));
         loginButton.setOnClickListener(new LoginButtonClickListener(this));
         thirdPartyLoginButton.setOnClickListener(new ThirdPartyLoginClickListener(this));
         historyToggle.setOnClickListener(new HistoryToggleClickListener(this));

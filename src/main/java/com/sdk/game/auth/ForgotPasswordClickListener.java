@@ -3,7 +3,7 @@ package com.sdk.game.auth;
 import android.view.View;
 
 /**
- * Set on phoneLoginButton. A click only calls loginCallback.showPhoneRegister().
+ * Set on forgotPasswordButton. A click only calls loginCallback.showForgotPassword().
  */
 class ForgotPasswordClickListener implements View.OnClickListener {
     final AccountLoginForm form;
@@ -14,6 +14,6 @@ class ForgotPasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        form.loginCallback.showPhoneRegister();
+        form.loginCallback.showForgotPassword();
     }
 }

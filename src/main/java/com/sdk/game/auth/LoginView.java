@@ -36,9 +36,9 @@ public class LoginView {
     DropdownPopup historyPopup;
     LoginPresenter listener;
     List<UserInfoBean> historyUsers = new ArrayList<>();
-    private ImageView logoImage, closeImage;
+    private ImageView backImage, closeImage;
     EditText phoneInput, passwordInput;
-    private TextView tipText, historyButton, loginButton;
+    private TextView tipText, forgotPasswordButton, loginButton;
     LinearLayout anchorView;
     private String initialAccount, initialPassword;
     boolean passwordVisible;
@@ -54,17 +54,17 @@ public class LoginView {
 
     @SuppressLint("NewApi")
     private void initViews() {
-        logoImage = rootView.findViewById(ViewIds.backImage);
+        backImage = rootView.findViewById(ViewIds.backImage);
         closeImage = rootView.findViewById(ViewIds.closeImage);
         phoneInput = rootView.findViewById(ViewIds.accountInput);
         passwordInput = rootView.findViewById(ViewIds.passwordInput);
         tipText = rootView.findViewById(ViewIds.tipText);
-        historyButton = rootView.findViewById(ViewIds.historyButton);
+        forgotPasswordButton = rootView.findViewById(ViewIds.historyButton);
         loginButton = rootView.findViewById(ViewIds.loginButton);
-        TextView clearInput = rootView.findViewById(ViewIds.clearInput);
+        TextView quickRegisterButton = rootView.findViewById(ViewIds.clearInput);
         TextView titleText = rootView.findViewById(ViewIds.titleText);
 
-        ImageView showPassword = rootView.findViewById(ViewIds.dropdownImage);
+        ImageView dropdownImage = rootView.findViewById(ViewIds.dropdownImage);
         ImageView eyeIcon = rootView.findViewById(ViewIds.eyeImage);
         anchorView = rootView.findViewById(ViewIds.accountLayout);
 
@@ -86,12 +86,12 @@ public class LoginView {
         }
 
         eyeIcon.setOnClickListener(new LoginPasswordVisibilityListener(this, eyeIcon));
-        logoImage.setOnClickListener(new CloseClickListener(this));
-        closeImage.setOnClickListener(new LoginClickListener(this));
-        historyButton.setOnClickListener(new HistoryClickListener(this));
+        backImage.setOnClickListener(new CloseClickListener(this));
+        closeImage.setOnClickListener(new LoginCloseClickListener(this));
+        forgotPasswordButton.setOnClickListener(new LoginForgotPasswordClickListener(this));
         loginButton.setOnClickListener(new LoginConfirmListener(this));
-        clearInput.setOnClickListener(new LoginEditListener(this));
-        showPassword.setOnClickListener(new LoginShowHistoryListener(this));
+        quickRegisterButton.setOnClickListener(new LoginQuickRegisterListener(this));
+        dropdownImage.setOnClickListener(new LoginShowHistoryListener(this));
     }
 
 

@@ -10,22 +10,22 @@ class OnLoginClickListener implements View.OnClickListener {
 	
 	final PhoneRegisterView owner;
 	final EditText phoneInput;
-	final EditText passwordInput;
+	final EditText codeInput;
 	
 	OnLoginClickListener(PhoneRegisterView owner,
 			EditText phoneInput,
-			EditText passwordInput) {
+			EditText codeInput) {
 		
 		this.owner = owner;
 		this.phoneInput = phoneInput;
-		this.passwordInput = passwordInput;
+		this.codeInput = codeInput;
 	}
 	
 	@Override
 	public void onClick(View v) {
 
 		String phone = phoneInput.getText().toString().trim();
-		String code = passwordInput.getText().toString().trim();
+		String code = codeInput.getText().toString().trim();
 
 		if (TextUtils.isEmpty(phone)
 				|| !InputValidator.isPhoneNumber(phone)) {

@@ -3,7 +3,7 @@ package com.sdk.game.auth;
 import android.view.View;
 
 /**
- * Set on passwordToggle. A click only calls loginCallback.close().
+ * Set on phoneLoginButton. A click only calls loginCallback.showPhoneRegister().
  */
 class PhoneLoginClickListener implements View.OnClickListener {
     final AccountLoginForm form;
@@ -14,6 +14,6 @@ class PhoneLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        form.loginCallback.close();
+        form.loginCallback.showPhoneRegister();
     }
 }

@@ -52,7 +52,7 @@ public class PhoneRegisterView {
 
 		EditText et_phone = (EditText) rootView
 				.findViewById(ViewIds.phoneLoginPhoneInput);
-		EditText et_pwd = (EditText) rootView
+		EditText et_code = (EditText) rootView
 				.findViewById(ViewIds.phoneLoginCodeInput);
 		ImageView tv_clear = (ImageView) rootView
 				.findViewById(ViewIds.phoneLoginClear);
@@ -64,7 +64,7 @@ public class PhoneRegisterView {
 				.findViewById(ViewIds.phoneLoginSwitch);
 		ImageView tv_close = (ImageView) rootView
 				.findViewById(ViewIds.phoneLoginClose);
-		TextView tv_requestCode = (TextView) rootView
+		TextView tv_cancel = (TextView) rootView
 				.findViewById(ViewIds.phoneLoginCancel);
 		TextView tv_hint = (TextView) rootView
 				.findViewById(ViewIds.phoneLoginHint);
@@ -124,14 +124,14 @@ public class PhoneRegisterView {
 		tv_clear.setOnClickListener(new ClearTextClickListener(
 				this, et_phone));
 
-		tv_requestCode.setOnClickListener(new OnSendCodeClickListener(
+		tv_cancel.setOnClickListener(new OnCancelClickListener(
 				this));
 
-		countdownView.setOnClickListener(new OnPhoneSubmitClickListener(
+		countdownView.setOnClickListener(new OnSendCodeClickListener(
 				this, et_phone));
 
 		tv_login.setOnClickListener(new OnLoginClickListener(
-				this, et_phone, et_pwd));
+				this, et_phone, et_code));
 
 		tv_hint.setText("");
 	}

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * On click, calls showQuickRegister() on the presenter's listener and does nothing else.
  */
-class LoginEditListener implements View.OnClickListener {
+class LoginQuickRegisterListener implements View.OnClickListener {
     final LoginView presenter;
 
-    LoginEditListener(LoginView loginView) {
+    LoginQuickRegisterListener(LoginView loginView) {
         presenter = loginView;
     }
 

@@ -2,11 +2,11 @@ package com.sdk.game.auth;
 
 import android.view.View;
 
-class HistoryClickListener implements View.OnClickListener {
+class LoginForgotPasswordClickListener implements View.OnClickListener {
 
     final LoginView holder;
 
-    HistoryClickListener(LoginView holder) {
+    LoginForgotPasswordClickListener(LoginView holder) {
         this.holder = holder;
     }
 

@@ -2,11 +2,11 @@ package com.sdk.game.auth;
 
 import android.view.View;
 
-class LoginClickListener implements View.OnClickListener {
+class LoginCloseClickListener implements View.OnClickListener {
 
     final LoginView holder;
 
-    LoginClickListener(LoginView holder) {
+    LoginCloseClickListener(LoginView holder) {
         this.holder = holder;
     }
 
