@@ -137,9 +137,9 @@ public class SDKManager {
             // The manifest flag is read from the Activity given to initSDK. If it is set, SMS
             // login is shown; otherwise tourist login is shown.
             if (ManifestMetaUtils.getMetaDataBoolean(mActivity, "SDK_GAME_ISSUE")) {
-               LoginDialogs.showSmsLoginDialog(context, true, onLoginListener);
+               LoginDialogs.showIssueLoginDialog(context, true, onLoginListener);
             } else {
-                LoginDialogs.showTouristLoginDialog(context, true, onLoginListener);
+                LoginDialogs.showPhoneRegisterDialog(context, true, onLoginListener);
 
             }
 

@@ -27,11 +27,11 @@ class LogoutClickListener implements View.OnClickListener {
         // non-empty one.
         last.setUserPassword("");
         last.saveOrUpdate("userId =?", last.getUserId() + "");
-        // The SDK_GAME_ISSUE manifest flag chooses the SMS login dialog over the tourist one.
+        // The SDK_GAME_ISSUE manifest flag chooses the issue login dialog over the phone register one.
         if (ManifestMetaUtils.getMetaDataBoolean(panel.activity, "SDK_GAME_ISSUE")) {
-            LoginDialogs.showSmsLoginDialog(panel.activity, false, panel.loginListener);
+            LoginDialogs.showIssueLoginDialog(panel.activity, false, panel.loginListener);
         } else {
-            LoginDialogs.showTouristLoginDialog(panel.activity, false, panel.loginListener);
+            LoginDialogs.showPhoneRegisterDialog(panel.activity, false, panel.loginListener);
         }
         panel.viewProvider.dismiss();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.sdk.game.dialog.LoginDialogs;
 
 /**
- * Opens the callback dialog; SwitchAccountCallback then refreshes this chooser's list.
+ * Opens the add-sub-account dialog; SwitchAccountCallback then refreshes this chooser's list.
  */
 class SwitchAccountClickListener implements View.OnClickListener {
     final SubAccountChooser panel;
@@ -16,6 +16,6 @@ class SwitchAccountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LoginDialogs.showCallbackDialog(panel.activity, new SwitchAccountCallback(this));
+        LoginDialogs.showAddSubAccountDialog(panel.activity, new SwitchAccountCallback(this));
     }
 }

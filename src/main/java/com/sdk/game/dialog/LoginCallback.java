@@ -23,7 +23,7 @@ final class LoginCallback extends LoginPresenter {
         // dialog is shown.
         if (ManifestMetaUtils.getMetaDataBoolean(activity2,"SDK_GAME_ISSUE")) {
             // 显示短信登录
-             LoginDialogs.showSmsLoginDialog(activity2, false, listener);
+             LoginDialogs.showIssueLoginDialog(activity2, false, listener);
         } else {
             // 显示账号登录
              LoginDialogs.showAccountLoginDialog(activity2,  listener);

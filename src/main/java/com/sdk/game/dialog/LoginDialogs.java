@@ -112,7 +112,7 @@ public class LoginDialogs{
     /**
      * 显示修改密码界面
      */
-    public static void showConfirmDialog(final Activity activity) {
+    public static void showForgotPasswordDialog(final Activity activity) {
         // Non-cancelable and tracked, so it stays open until its panel closes it or a successful
         // login sweeps openDialogs.
         CustomDialog dialog = new DialogBuilder(activity)
@@ -130,7 +130,7 @@ public class LoginDialogs{
     /**
      * 发送验证码对话框
      */
-    public static void showSelectDialog(final Activity activity, final int size, final int bindPhoneFlag, final View.OnClickListener listener) {
+    public static void showSendCodeDialog(final Activity activity, final int size, final int bindPhoneFlag, final View.OnClickListener listener) {
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogPay)
                 .setGravity(Gravity.CENTER)
@@ -303,7 +303,7 @@ public class LoginDialogs{
      * Shows the sub-account panel, which receives the dialog itself and the presenter.
      * Non-cancelable and tracked in openDialogs.
      */
-    public static final void showCallbackDialog(Activity activity, LoginPresenter presenter) {
+    public static final void showAddSubAccountDialog(Activity activity, LoginPresenter presenter) {
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogAddTrumpet)
                 .setWidth(-2).setHeight(-1)
@@ -403,7 +403,7 @@ public class LoginDialogs{
     /**
      * 手机Id登录框
      */
-    public static void showSmsLoginDialog(final Activity activity, boolean isAutoLogin, final OnLoginListener listener) {
+    public static void showIssueLoginDialog(final Activity activity, boolean isAutoLogin, final OnLoginListener listener) {
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogIssueLogin)
                 .setGravity(Gravity.CENTER)
@@ -524,12 +524,12 @@ public class LoginDialogs{
             if(btloginDate.getSubUserResponse() == null || btloginDate.getSubUserResponse().getList() == null || btloginDate.getSubUserResponse().getList().size() <= 0){
                 outerListener.onLoginFile("\u8d26\u53f7\u5f02\u5e38\uff0c\u8bf7\u53ca\u65f6\u8054\u7cfb\u5ba2\u670d");
             }else{
-                // An empty id card opens the real-name panel through showAccountSelectDialog.
-                // Otherwise the sub-account chooser opens through showIdCardDialog.
+                // An empty id card opens the real-name panel through showRealNameDialog.
+                // Otherwise the sub-account chooser opens through showSubAccountDialog.
                 if (TextUtils.isEmpty(btloginDate.getIdCard())) {
-                    showAccountSelectDialog(activity, outerListener);
+                    showRealNameDialog(activity, outerListener);
                 }else{ // 选择
-                    showIdCardDialog(activity, outerListener);
+                    showSubAccountDialog(activity, outerListener);
                 }
             }
 
@@ -544,7 +544,7 @@ public class LoginDialogs{
      * 手机直接登录
      */
 
-    public static void showPhoneLoginDialog(final Activity activity, final OnLoginListener listener) {
+    public static void showQuickRegisterDialog(final Activity activity, final OnLoginListener listener) {
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogVisitorLogin)
                 .setGravity(Gravity.CENTER)
@@ -561,7 +561,7 @@ public class LoginDialogs{
     /**
      * 显示手机注册框
      */
-    public static void showTouristLoginDialog(final Activity activity, boolean isAutoTourist, final OnLoginListener listener) {
+    public static void showPhoneRegisterDialog(final Activity activity, boolean autoLogin, final OnLoginListener listener) {
         // Clears all tracked dialogs first, including the one whose callback opened this, so only
         // the register dialog stays tracked.
         dismissAllDialogs();
@@ -571,7 +571,7 @@ public class LoginDialogs{
                 .setCancelable2(false)
                 .create();
         dialog.show();
-        new PhoneRegisterView(dialog.getView(ViewIds.message_register_panel), activity,isAutoTourist, new LoginCallback(activity, listener, dialog));
+        new PhoneRegisterView(dialog.getView(ViewIds.message_register_panel), activity,autoLogin, new LoginCallback(activity, listener, dialog));
         openDialogs.add(dialog);
     }
 
@@ -596,8 +596,8 @@ public class LoginDialogs{
      * 实名认证框
      */
 
-    public static final void showAccountSelectDialog(final Activity activity, final OnLoginListener outerListener) {
-        // Shows the real-name panel despite the method name. handleLoginResult opens it when the
+    public static final void showRealNameDialog(final Activity activity, final OnLoginListener outerListener) {
+        // Shows the real-name panel. handleLoginResult opens it when the
         // id card is empty.
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogIdCard)
@@ -615,7 +615,7 @@ public class LoginDialogs{
      * 账号过多选择框
      */
 
-    public static final void showIdCardDialog(final Activity activity, final OnLoginListener outerListener ) {
+    public static final void showSubAccountDialog(final Activity activity, final OnLoginListener outerListener ) {
         // Shows the sub-account chooser. handleLoginResult opens it when an id card is present.
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogSelectTrumpet)

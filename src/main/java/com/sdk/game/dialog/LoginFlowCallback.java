@@ -30,7 +30,7 @@ final class LoginFlowCallback extends LoginPresenter {
 
     @Override
     public void showForgotPassword() {
-        LoginDialogs.showConfirmDialog(activity);
+        LoginDialogs.showForgotPasswordDialog(activity);
     }
 
     @Override
@@ -48,6 +48,6 @@ final class LoginFlowCallback extends LoginPresenter {
 
     @Override
     public void showQuickRegister() {
-        LoginDialogs.showPhoneLoginDialog(activity, listener);
+        LoginDialogs.showQuickRegisterDialog(activity, listener);
     }
 }

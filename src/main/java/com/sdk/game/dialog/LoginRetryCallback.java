@@ -8,7 +8,7 @@ import com.sdk.game.bean.JsonResult;
 import com.sdk.game.listener.OnLoginListener;
 
 /**
- * Presenter callbacks for the SMS login dialog. Unlike LoginFlowCallback, closing this dialog also
+ * Presenter callbacks for the issue login dialog. Unlike LoginFlowCallback, closing this dialog also
  * reports a cancel to the listener.
  */
 final class LoginRetryCallback extends LoginPresenter {
@@ -31,7 +31,7 @@ final class LoginRetryCallback extends LoginPresenter {
 
     @Override
     public void showForgotPassword() {
-        LoginDialogs.showConfirmDialog(activity);
+        LoginDialogs.showForgotPasswordDialog(activity);
     }
 
     @Override
@@ -48,12 +48,12 @@ final class LoginRetryCallback extends LoginPresenter {
 
     @Override
     public void showQuickRegister() {
-        LoginDialogs.showPhoneLoginDialog(activity, listener);
+        LoginDialogs.showQuickRegisterDialog(activity, listener);
     }
 
     @Override
     public void showPhoneRegister() {
         // The register dialog first dismisses all tracked dialogs, including this one.
-        LoginDialogs.showTouristLoginDialog(activity, false, listener);
+        LoginDialogs.showPhoneRegisterDialog(activity, false, listener);
     }
 }

@@ -25,7 +25,7 @@ final class RealNameCallback extends LoginPresenter {
     @Override
     public void finishRealName() {
         dialog.dismiss();
-        LoginDialogs.showIdCardDialog(activity, listener);
+        LoginDialogs.showSubAccountDialog(activity, listener);
     }
 
     @Override

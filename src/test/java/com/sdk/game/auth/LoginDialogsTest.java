@@ -135,7 +135,7 @@ public class LoginDialogsTest {
         user.setUserPhone(phone);
         SDKService.userInfoBean = user;
 
-        LoginDialogs.showSelectDialog(activity, 1250, 9, game);
+        LoginDialogs.showSendCodeDialog(activity, 1250, 9, game);
         assertTrue(text(ViewIds.payCodeAmount).startsWith("\uffe512.5"));
         assertEquals("游戏币支付", text(ViewIds.payCodeType));
         tap(ViewIds.payCodeSendButton);

@@ -73,7 +73,7 @@ public class LoginRulesTest {
             SdkServer.get().setMustAuthId(false);
         }
         LoginUi.Recorder game = new LoginUi.Recorder();
-        LoginDialogs.showAccountSelectDialog(activity, game);
+        LoginDialogs.showRealNameDialog(activity, game);
         expect(ViewIds.realNameSubmitText, "不能为空！");
         type(ViewIds.realNameInput, "Tom");
         type(ViewIds.idCardInput, "11010519491231002X");
@@ -86,12 +86,12 @@ public class LoginRulesTest {
         UserInfoBean user = new UserInfoBean();
         user.setUserId(SdkServer.get().addUser("rules" + System.nanoTime() % 100000, "abc12345", null));
         SDKService.userInfoBean = user;
-        LoginDialogs.showAccountSelectDialog(activity, game);
+        LoginDialogs.showRealNameDialog(activity, game);
         tap(ViewIds.realNameSkipText);
         assertTrue(showing(ViewIds.subAccountChooserView));
         assertEquals(1, game.events.size());
 
-        LoginDialogs.showCallbackDialog(activity, new LoginPresenter());
+        LoginDialogs.showAddSubAccountDialog(activity, new LoginPresenter());
         expect(ViewIds.subAccountConfirm, "不能为空！");
         type(ViewIds.subAccountNameInput, "_alt");
         expect(ViewIds.subAccountConfirm, "格式不正确，请尝试重新输入！");
