@@ -7,8 +7,8 @@ class CallbackForwarder implements ResultCallback {
 
   final LoginPresenter presenter;
 
-  CallbackForwarder(LoginPresenter forActivity) {
-    presenter = forActivity;
+  CallbackForwarder(LoginPresenter loginPresenter) {
+    presenter = loginPresenter;
   }
 
   @Override

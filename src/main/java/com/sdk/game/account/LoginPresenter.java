@@ -17,7 +17,7 @@ public class LoginPresenter implements ResultCallback {
   String account;
   String password;
 
-  public void login(Activity activity, String account, String password, String address, int handleType) {
+  public void login(Activity activity, String account, String password, String code, int handleType) {
     this.activity = activity;
     LoginDialogs.showLoadingDialog(activity, true);
 
@@ -51,7 +51,7 @@ public class LoginPresenter implements ResultCallback {
       bean.setUserName(account);
     }
 
-    bean.setCode(address);
+    bean.setCode(code);
 
     ApiRequestManager.getInstance(activity).submitUserRequest(bean, new CallbackForwarder(this));
   }

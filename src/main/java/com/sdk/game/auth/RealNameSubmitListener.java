@@ -12,10 +12,10 @@ class RealNameSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String mName = holder.nameInput.getText().toString().trim();
+        String name = holder.nameInput.getText().toString().trim();
         String cardId = holder.idCardInput.getText().toString().trim();
-        if (holder.validate(mName, cardId)) {
-            holder.submitRealName(mName, cardId);
+        if (holder.validate(name, cardId)) {
+            holder.submitRealName(name, cardId);
         }
     }
 }

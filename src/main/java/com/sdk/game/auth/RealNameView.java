@@ -31,7 +31,7 @@ public class RealNameView {
     private Activity activity;
     private View rootView;
     private List<UserInfoBean> users = new ArrayList<>();
-    private ImageView backIcon, logoIcon;
+    private ImageView backIcon, closeIcon;
     EditText nameInput, idCardInput;
 
     public RealNameView(View rootView, Activity activity, LoginPresenter listener) {
@@ -44,19 +44,19 @@ public class RealNameView {
 
     private void initViews() {
         backIcon = rootView.findViewById(ViewIds.backImage);
-        logoIcon = rootView.findViewById(ViewIds.closeImage);
+        closeIcon = rootView.findViewById(ViewIds.closeImage);
         nameInput = rootView.findViewById(ViewIds.realNameInput);
         idCardInput = rootView.findViewById(ViewIds.idCardInput);
-        TextView clearRealName = rootView.findViewById(ViewIds.realNameSkipText);
+        TextView skipRealName = rootView.findViewById(ViewIds.realNameSkipText);
         TextView verifyRealName = rootView.findViewById(ViewIds.realNameSubmitText);
         
         Drawable bg = ViewUtils.getBrandButtonBackground(activity);
         verifyRealName.setBackground(bg);
 
         Drawable bg2 = ViewUtils.getBrandDrawableWithAlpha(activity, 188);
-        clearRealName.setBackground(bg2);
+        skipRealName.setBackground(bg2);
 
-        clearRealName.setOnClickListener(new RealNameClickListener(this));
+        skipRealName.setOnClickListener(new RealNameClickListener(this));
         verifyRealName.setOnClickListener(new RealNameSubmitListener(this));
     }
 

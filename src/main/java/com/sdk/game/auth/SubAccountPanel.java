@@ -28,7 +28,7 @@ public class SubAccountPanel {
     private View rootView;
     Activity activity;
     CustomDialog viewProvider;
-    private ImageView dropdownButton;
+    private ImageView dismissButton;
     EditText subNameField;
     LoginPresenter loginCallback;
 
@@ -41,12 +41,12 @@ public class SubAccountPanel {
     }
 
     private void initViews() {
-        dropdownButton = (ImageView) rootView.findViewById(ViewIds.subAccountCreateDismiss);
+        dismissButton = (ImageView) rootView.findViewById(ViewIds.subAccountCreateDismiss);
         subNameField = (EditText) rootView.findViewById(ViewIds.subAccountNameInput);
         TextView confirmButton = (TextView) rootView.findViewById(ViewIds.subAccountConfirm);
 
         confirmButton.setBackground(ViewUtils.getBrandButtonBackground(activity));
-        dropdownButton.setOnClickListener(new DismissClickListener(this));
+        dismissButton.setOnClickListener(new DismissClickListener(this));
         confirmButton.setOnClickListener(new OnSubAccountConfirmClickListener(this));
     }
 

@@ -12,11 +12,11 @@ import com.sdk.game.listener.OnLoginListener;
  * showAccountLogin() override, and close does not call onLoginCancel.
  */
 final class AutoLoginCallback extends LoginPresenter {
-    final Activity activity3;
+    final Activity activity;
     final OnLoginListener listener;
     final CustomDialog dialog;
     AutoLoginCallback(Activity activity, OnLoginListener loginListener, CustomDialog dialog) {
-        this.activity3 = activity;
+        this.activity = activity;
         this.listener = loginListener;
         this.dialog = dialog;
     }
@@ -24,12 +24,12 @@ final class AutoLoginCallback extends LoginPresenter {
     @Override
     public void onResultShown(JsonResult response, String account, String password) {
         LoginDialogs.loginType = 2;
-        LoginDialogs.handleLoginResult(response,activity3,account,password,listener);
+        LoginDialogs.handleLoginResult(response,activity,account,password,listener);
     }
 
     @Override
     public void showToast(String message) {
-        AppUtils.showToastOnUi(activity3,message);
+        AppUtils.showToastOnUi(activity,message);
         listener.onLoginFile(message);
     }
     @Override

@@ -8,11 +8,11 @@ import com.sdk.game.bean.JsonResult;
 import com.sdk.game.listener.OnLoginListener;
 
 final class LoginCallback extends LoginPresenter {
-    final Activity activity2;
+    final Activity activity;
     final OnLoginListener listener;
     final CustomDialog dialog;
      LoginCallback(Activity activity, OnLoginListener loginListener, CustomDialog dialog) {
-        this.activity2 = activity;
+        this.activity = activity;
         this.listener = loginListener;
         this.dialog = dialog;
     }
@@ -21,12 +21,12 @@ final class LoginCallback extends LoginPresenter {
     public void showAccountLogin() {
         // A missing SDK_GAME_ISSUE key or a failed lookup reads as false, so the account login
         // dialog is shown.
-        if (ManifestMetaUtils.getMetaDataBoolean(activity2,"SDK_GAME_ISSUE")) {
+        if (ManifestMetaUtils.getMetaDataBoolean(activity,"SDK_GAME_ISSUE")) {
             // 显示短信登录
-             LoginDialogs.showIssueLoginDialog(activity2, false, listener);
+             LoginDialogs.showIssueLoginDialog(activity, false, listener);
         } else {
             // 显示账号登录
-             LoginDialogs.showAccountLoginDialog(activity2,  listener);
+             LoginDialogs.showAccountLoginDialog(activity,  listener);
         }
     }
 
@@ -34,12 +34,12 @@ final class LoginCallback extends LoginPresenter {
     public void onResultShown(JsonResult response, String account, String password) {
         // loginType is set before handleLoginResult runs; AutoLoginCallback sets 2 on its path.
         LoginDialogs.loginType = 3;
-        LoginDialogs.handleLoginResult(response,activity2,account,password,listener);
+        LoginDialogs.handleLoginResult(response,activity,account,password,listener);
     }
 
     @Override
     public void showToast(String message) {
-        AppUtils.showToastOnUi(activity2, message);
+        AppUtils.showToastOnUi(activity, message);
         listener.onLoginFile(message);
     }
     @Override

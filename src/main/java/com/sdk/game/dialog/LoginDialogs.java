@@ -155,7 +155,7 @@ public class LoginDialogs{
                 .setNoTitle(true)
                 .setCancelable2(true)
                 .create();
-        TextView numTxt = (TextView) dialog.findViewById(ViewIds.startgame_logindialog_txt);
+        TextView tipTxt = (TextView) dialog.findViewById(ViewIds.startgame_logindialog_txt);
         CheckBox openTipCheckBox = (CheckBox) dialog.findViewById(ViewIds.startgame_logindialog_checkbox);
         TextView cancelBtn = (TextView) dialog.findViewById(ViewIds.startgame_logindialog_cancel_btn);
         TextView okTxt = (TextView) dialog.findViewById(ViewIds.startgame_logindialog_ok_btn);
@@ -163,11 +163,11 @@ public class LoginDialogs{
         // tipType 0 and 1 pick fixed messages. Any other value falls through to the third message,
         // and TipCheckChangeListener uses the same three-way split for its preference key.
         if (tipType == 0) {
-            numTxt.setText("\u6e38\u620f\u5c06\u4f1a\u542f\u52a8\u5230QQ\u754c\u9762\uff0c\u6ce8\u610f\u89d2\u8272\u8eab\u8fb9\u7684\u73af\u5883\u907f\u514d\u610f\u5916\u6b7b\u4ea1");
+            tipTxt.setText("\u6e38\u620f\u5c06\u4f1a\u542f\u52a8\u5230QQ\u754c\u9762\uff0c\u6ce8\u610f\u89d2\u8272\u8eab\u8fb9\u7684\u73af\u5883\u907f\u514d\u610f\u5916\u6b7b\u4ea1");
         } else if (tipType == 1) {
-            numTxt.setText("\u6e38\u620f\u5c06\u4f1a\u542f\u52a8\u5230\u62e8\u53f7\u754c\u9762\uff0c\u6ce8\u610f\u89d2\u8272\u8eab\u8fb9\u7684\u73af\u5883\u907f\u514d\u610f\u5916\u6b7b\u4ea1");
+            tipTxt.setText("\u6e38\u620f\u5c06\u4f1a\u542f\u52a8\u5230\u62e8\u53f7\u754c\u9762\uff0c\u6ce8\u610f\u89d2\u8272\u8eab\u8fb9\u7684\u73af\u5883\u907f\u514d\u610f\u5916\u6b7b\u4ea1");
         } else {
-            numTxt.setText("\u5207\u6362\u7a0b\u5e8f\u540e\u60ac\u6d6e\u7403\u53ef\u4ee5\u518d\u6b21\u51fa\u73b0,\u8bf7\u786e\u5b9a\u662f\u5426\u9690\u85cf\uff1f");
+            tipTxt.setText("\u5207\u6362\u7a0b\u5e8f\u540e\u60ac\u6d6e\u7403\u53ef\u4ee5\u518d\u6b21\u51fa\u73b0,\u8bf7\u786e\u5b9a\u662f\u5426\u9690\u85cf\uff1f");
         }
         openTipCheckBox.setOnCheckedChangeListener(new TipCheckChangeListener(tipType, activity));
         // Cancel calls the listener with a null view and OK passes the clicked view, so one
@@ -224,9 +224,9 @@ public class LoginDialogs{
             if (gameCouponBean.getRuleAmount() == 0) {
                 couponRuleTxt.setText("\u6d88\u8d39\u4efb\u610f\u91d1\u989d\u53ef\u7528");
             } else {
-                String position = "\u6d88\u8d39\u6ee1" +
+                String ruleTxt = "\u6d88\u8d39\u6ee1" +
                         (gameCouponBean.getRuleAmount() / 100) + "\u5143\u53ef\u7528";
-                couponRuleTxt.setText(position);
+                couponRuleTxt.setText(ruleTxt);
             }
             couponAmountTxt.setText("" + (gameCouponBean.getAmount() / 100));
             // The end time is taken as seconds. The 1000L literal makes the multiplication long,
@@ -490,24 +490,24 @@ public class LoginDialogs{
      */
     public static void handleLoginResult(JsonResult result,Activity activity, String loginName, String passwordAgain, OnLoginListener outerListener) {
         // result.getData() must be a non-null UserInfoBean.
-        UserInfoBean btloginDate = (UserInfoBean) result.getData();
+        UserInfoBean userInfo = (UserInfoBean) result.getData();
         // The expected signature covers the bean plus "&DC=" and the user id. An empty or
         // different server sign fails the login before anything is stored.
-        String otherStr = "&DC="+btloginDate.getUserId();
-        String sign = SignUtils.signParamsWithKey(btloginDate, otherStr);
-        if(TextUtils.isEmpty(btloginDate.getSign())||!btloginDate.getSign().equals(sign)){
+        String otherStr = "&DC="+userInfo.getUserId();
+        String sign = SignUtils.signParamsWithKey(userInfo, otherStr);
+        if(TextUtils.isEmpty(userInfo.getSign())||!userInfo.getSign().equals(sign)){
             outerListener.onLoginFile("\u767b\u5f55\u5931\u8d25");
             return;
         }
         // Only accounts with at least one sub-account continue. Otherwise the login fails with the
         // same message used below.
-        if (btloginDate.getSubUserResponse() != null && btloginDate.getSubUserResponse().getList() != null && btloginDate.getSubUserResponse().getList().size() > 0) {
+        if (userInfo.getSubUserResponse() != null && userInfo.getSubUserResponse().getList() != null && userInfo.getSubUserResponse().getList().size() > 0) {
             //判断密码，更新实体类
             if (TextUtils.isEmpty(passwordAgain)) {
-                btloginDate.setUserPassword(btloginDate.getUserPassword());
+                userInfo.setUserPassword(userInfo.getUserPassword());
             } else {
                 // A non-empty passwordAgain becomes the saved password.
-                btloginDate.setUserPassword(passwordAgain);
+                userInfo.setUserPassword(passwordAgain);
             }
             //删除本地同名账号记录
             List<UserInfoBean> saveAccountList = LitePal.where("userName=?", loginName).find(UserInfoBean.class);
@@ -517,16 +517,16 @@ public class LoginDialogs{
                 LitePal.deleteAll(UserInfoBean.class,  "userName=?", loginName);
             }
             // Tags crash reports with this user id.
-            CrashReport.setUserId(""+ btloginDate.getUserId());
+            CrashReport.setUserId(""+ userInfo.getUserId());
             SDKService.debugMode = true;
             // Saves, or updates, the row keyed by userId.
-            btloginDate.saveOrUpdate("userId =?",""+btloginDate.getUserId());
-            if(btloginDate.getSubUserResponse() == null || btloginDate.getSubUserResponse().getList() == null || btloginDate.getSubUserResponse().getList().size() <= 0){
+            userInfo.saveOrUpdate("userId =?",""+userInfo.getUserId());
+            if(userInfo.getSubUserResponse() == null || userInfo.getSubUserResponse().getList() == null || userInfo.getSubUserResponse().getList().size() <= 0){
                 outerListener.onLoginFile("\u8d26\u53f7\u5f02\u5e38\uff0c\u8bf7\u53ca\u65f6\u8054\u7cfb\u5ba2\u670d");
             }else{
                 // An empty id card opens the real-name panel through showRealNameDialog.
                 // Otherwise the sub-account chooser opens through showSubAccountDialog.
-                if (TextUtils.isEmpty(btloginDate.getIdCard())) {
+                if (TextUtils.isEmpty(userInfo.getIdCard())) {
                     showRealNameDialog(activity, outerListener);
                 }else{ // 选择
                     showSubAccountDialog(activity, outerListener);
