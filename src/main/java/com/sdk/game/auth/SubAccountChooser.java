@@ -55,8 +55,8 @@ public class SubAccountChooser {
         contentLayout.setBackground(ViewUtils.getBrandDrawable(DrawableRes.itemBtnBg, activity));
 
         logoutButton.setOnClickListener(new LogoutClickListener(this));
-        // A tap anywhere in the content area opens the switch-account dialog.
-        contentLayout.setOnClickListener(new SwitchAccountClickListener(this));
+        // A tap anywhere in the content area opens the add-sub-account dialog.
+        contentLayout.setOnClickListener(new AddSubAccountClickListener(this));
         subUserListView.setOnItemClickListener(new SubUserItemClickListener(this));
     }
     public void showMessage(String message) {

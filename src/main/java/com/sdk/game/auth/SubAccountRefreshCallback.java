@@ -2,10 +2,10 @@ package com.sdk.game.auth;
 
 import com.sdk.game.account.LoginPresenter;
 
-class SwitchAccountCallback extends LoginPresenter {
-    final SwitchAccountClickListener owner;
+class SubAccountRefreshCallback extends LoginPresenter {
+    final AddSubAccountClickListener owner;
 
-    SwitchAccountCallback(SwitchAccountClickListener listener) {
+    SubAccountRefreshCallback(AddSubAccountClickListener listener) {
         owner = listener;
     }
 

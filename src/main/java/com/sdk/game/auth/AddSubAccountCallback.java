@@ -6,11 +6,11 @@ import com.sdk.game.bean.JsonResult;
 import com.sdk.game.bean.TurmpetBean;
 import com.sdk.game.dialog.AppUtils;
 
-class RegisterCallback implements ResultCallback {
+class AddSubAccountCallback implements ResultCallback {
 	
 	final SubAccountPanel owner;
 	
-	RegisterCallback(SubAccountPanel owner) {
+	AddSubAccountCallback(SubAccountPanel owner) {
 		
 		this.owner = owner;
 	}
