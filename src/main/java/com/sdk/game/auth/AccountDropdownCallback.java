@@ -1,6 +1,7 @@
 package com.sdk.game.auth;
 
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.sdk.game.adapter.UserActionListener;
@@ -63,7 +64,7 @@ class AccountDropdownCallback implements UserActionListener {
 
         // When 3 rows remain, the popup height becomes -2, WRAP_CONTENT.
         if (form.historyPopup != null && form.accountHistory.size() == 3) {
-            form.historyPopup.setHeight(-2);
+            form.historyPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         adapter.notifyDataSetChanged();
 

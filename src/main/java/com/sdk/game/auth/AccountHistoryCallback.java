@@ -1,6 +1,7 @@
 package com.sdk.game.auth;
 
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.sdk.game.adapter.UserActionListener;
@@ -61,7 +62,7 @@ class AccountHistoryCallback implements UserActionListener {
 
         // Once the list shrinks to 3 entries, the popup height is set to -2 (WRAP_CONTENT).
         if (presenter.historyPopup != null && presenter.historyUsers.size() == 3) {
-            presenter.historyPopup.setHeight(-2);
+            presenter.historyPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         adapter.notifyDataSetChanged();

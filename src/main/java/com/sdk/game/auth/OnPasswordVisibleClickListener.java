@@ -1,5 +1,6 @@
 package com.sdk.game.auth;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -23,15 +24,13 @@ class OnPasswordVisibleClickListener implements View.OnClickListener {
 
 		if (owner.passwordVisible) {
 
-			// 129: text | textPassword (hidden)
-			input.setInputType(129);
+			input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 			toggleView.setSelected(false);
 			owner.passwordVisible = false;
 
 		} else {
 
-			// 144: text | textVisiblePassword (shown)
-			input.setInputType(144);
+			input.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 			toggleView.setSelected(true);
 			owner.passwordVisible = true;
 		}

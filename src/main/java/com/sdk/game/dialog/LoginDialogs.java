@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -150,7 +151,7 @@ public class LoginDialogs{
     public static final void showLaunchTipDialog(final Activity activity, int tipType, final View.OnClickListener listener) {
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogTips)
-                .setWidth(-2).setHeight(-1)
+                .setWidth(LayoutParams.WRAP_CONTENT).setHeight(LayoutParams.MATCH_PARENT)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
                 .setCancelable2(true)
@@ -204,7 +205,7 @@ public class LoginDialogs{
     public static final void showCouponDialog(Activity activity, GameCouponBean gameCouponBean) {
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogCouponSuccessReception)
-                .setWidth(-2).setHeight(-1)
+                .setWidth(LayoutParams.WRAP_CONTENT).setHeight(LayoutParams.MATCH_PARENT)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
                 .setCancelable2(true)
@@ -248,7 +249,7 @@ public class LoginDialogs{
     public static final void showGiftDialog(Activity activity, GameGiftPackageBean giftBean) {
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogGiftPackageSuccessReception)
-                .setWidth(-2).setHeight(-1)
+                .setWidth(LayoutParams.WRAP_CONTENT).setHeight(LayoutParams.MATCH_PARENT)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
                 .setCancelable2(true)
@@ -274,7 +275,7 @@ public class LoginDialogs{
     public static final void showNoticeDialog(Activity activity, InitBean.NoticeBean noticeBean) {
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogNotice)
-                .setWidth(-2).setHeight(-1)
+                .setWidth(LayoutParams.WRAP_CONTENT).setHeight(LayoutParams.MATCH_PARENT)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
                 .setCancelable2(true)
@@ -306,7 +307,7 @@ public class LoginDialogs{
     public static final void showAddSubAccountDialog(Activity activity, LoginPresenter presenter) {
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogAddTrumpet)
-                .setWidth(-2).setHeight(-1)
+                .setWidth(LayoutParams.WRAP_CONTENT).setHeight(LayoutParams.MATCH_PARENT)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
                 .setCancelable2(false)
@@ -378,7 +379,7 @@ public class LoginDialogs{
         if (currentDialog == null) {
             currentDialog = new DialogBuilder(activity)
                     .getView(SdkLayoutIds.sdkDialogProgress)
-                    .setWidth(-2).setHeight(-1)
+                    .setWidth(LayoutParams.WRAP_CONTENT).setHeight(LayoutParams.MATCH_PARENT)
                     .setGravity(Gravity.CENTER_VERTICAL)
                     .setNoTitle(true)
                     .setCancelable2(cancelable)
@@ -434,7 +435,7 @@ public class LoginDialogs{
         }
         CustomDialog dialog = new DialogBuilder(context)
                 .getView(SdkLayoutIds.sdkDialogModifyNicknames)
-                .setWidth(dialogWidth).setHeight(-2)
+                .setWidth(dialogWidth).setHeight(LayoutParams.WRAP_CONTENT)
                 .setGravity(Gravity.CENTER)
                 .create();
         final EditText editText = (EditText) dialog.getView(ViewIds.log_dialog_input_edittext);
@@ -601,7 +602,7 @@ public class LoginDialogs{
         // id card is empty.
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogIdCard)
-                .setWidth(-2).setHeight(-1)
+                .setWidth(LayoutParams.WRAP_CONTENT).setHeight(LayoutParams.MATCH_PARENT)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
                 .setCancelable2(false)
@@ -619,7 +620,7 @@ public class LoginDialogs{
         // Shows the sub-account chooser. handleLoginResult opens it when an id card is present.
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogSelectTrumpet)
-                .setWidth(-2).setHeight(-1)
+                .setWidth(LayoutParams.WRAP_CONTENT).setHeight(LayoutParams.MATCH_PARENT)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
                 .setCancelable2(false)
