@@ -13,7 +13,7 @@ import org.litepal.LitePal;
 
 /**
  * Handles taps in LoginView's history list with the same rules as AccountDropdownCallback, applied
- * to phoneInput and passwordInput.
+ * to accountInput and passwordInput.
  */
 class AccountHistoryCallback implements UserActionListener {
     final LoginView presenter;
@@ -28,9 +28,9 @@ class AccountHistoryCallback implements UserActionListener {
     public void onNameClicked(UserInfoBean historyItem) {
         // When both are stored, the phone is shown instead of the user name.
         if (TextUtils.isEmpty(historyItem.getUserPhone())) {
-            presenter.phoneInput.setText(historyItem.getUserName());
+            presenter.accountInput.setText(historyItem.getUserName());
         } else {
-            presenter.phoneInput.setText(historyItem.getUserPhone());
+            presenter.accountInput.setText(historyItem.getUserPhone());
         }
 
         // A stored password of exactly 32 characters is never put in the field; the field is
@@ -53,8 +53,8 @@ class AccountHistoryCallback implements UserActionListener {
             return;
         }
 
-        if (presenter.phoneInput.getText().toString().trim().equals(historyItem.getUserName())) {
-            presenter.phoneInput.setText("");
+        if (presenter.accountInput.getText().toString().trim().equals(historyItem.getUserName())) {
+            presenter.accountInput.setText("");
             presenter.passwordInput.setText("");
         }
         LitePal.deleteAll(UserInfoBean.class, "userName=?", historyItem.getUserName());

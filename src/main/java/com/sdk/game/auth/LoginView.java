@@ -37,7 +37,7 @@ public class LoginView {
     LoginPresenter listener;
     List<UserInfoBean> historyUsers = new ArrayList<>();
     private ImageView backImage, closeImage;
-    EditText phoneInput, passwordInput;
+    EditText accountInput, passwordInput;
     private TextView tipText, forgotPasswordButton, loginButton;
     LinearLayout anchorView;
     private String initialAccount, initialPassword;
@@ -56,7 +56,7 @@ public class LoginView {
     private void initViews() {
         backImage = rootView.findViewById(ViewIds.backImage);
         closeImage = rootView.findViewById(ViewIds.closeImage);
-        phoneInput = rootView.findViewById(ViewIds.accountInput);
+        accountInput = rootView.findViewById(ViewIds.accountInput);
         passwordInput = rootView.findViewById(ViewIds.passwordInput);
         tipText = rootView.findViewById(ViewIds.tipText);
         forgotPasswordButton = rootView.findViewById(ViewIds.historyButton);
@@ -71,13 +71,13 @@ public class LoginView {
         Drawable bg = ViewUtils.getBrandButtonBackground(activity);
         loginButton.setBackground(bg);
 
-        phoneInput.addTextChangedListener(new LoginTextWatcher(this));
+        accountInput.addTextChangedListener(new LoginTextWatcher(this));
         UserInfoBean userInfoBean = LitePal.findLast(UserInfoBean.class);
         if (userInfoBean != null) {
             if (TextUtils.isEmpty(userInfoBean.getUserPhone())) {
-                phoneInput.setText(userInfoBean.getUserName());
+                accountInput.setText(userInfoBean.getUserName());
             } else {
-                phoneInput.setText(userInfoBean.getUserPhone());
+                accountInput.setText(userInfoBean.getUserPhone());
             }
             // a 32-character value is a stored hash, not a plain password
             if (userInfoBean.getUserPassword().length() != 32) {
@@ -164,14 +164,14 @@ public class LoginView {
 
 
     final void attemptLogin() {
-        String strPhone = phoneInput.getText().toString().trim();
-        String strPassword = passwordInput.getText().toString().trim();
-        if (TextUtils.isEmpty(strPhone)){
+        String account = accountInput.getText().toString().trim();
+        String password = passwordInput.getText().toString().trim();
+        if (TextUtils.isEmpty(account)){
             showMessage("请输入账号");
-        }else if (TextUtils.isEmpty(strPassword)){
+        }else if (TextUtils.isEmpty(password)){
             showMessage("请输入密码");
         }else{
-            checkAndLogin(strPhone, strPassword);
+            checkAndLogin(account, password);
         }
     }
 }

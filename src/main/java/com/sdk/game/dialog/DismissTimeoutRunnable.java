@@ -13,8 +13,7 @@ final class DismissTimeoutRunnable implements Runnable {
     public void run() {
         // Acts only if the loading dialog is still showing. If it was already closed, the listener
         // is never called.
-        boolean autoLogin = LoginDialogs.currentDialog != null && LoginDialogs.currentDialog.isShowing();
-        if (autoLogin) {
+        if (LoginDialogs.currentDialog != null && LoginDialogs.currentDialog.isShowing()) {
             LoginDialogs.currentDialog.dismiss();
             LoginDialogs.currentDialog = null;
             if (this.listener != null) {
