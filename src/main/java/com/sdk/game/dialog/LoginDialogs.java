@@ -131,7 +131,7 @@ public class LoginDialogs{
     /**
      * 发送验证码对话框
      */
-    public static void showSendCodeDialog(final Activity activity, final int size, final int bindPhoneFlag, final View.OnClickListener listener) {
+    public static void showSendCodeDialog(final Activity activity, final int amountFen, final int payType, final View.OnClickListener listener) {
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogPay)
                 .setGravity(Gravity.CENTER)
@@ -140,7 +140,7 @@ public class LoginDialogs{
         dialog.show();
         // The wrapper forwards only non-null clicks to the caller and always dismisses afterwards.
         // This dialog is not tracked in openDialogs.
-        new SendCodePanel(dialog.getView(ViewIds.send_code_panel), activity, size, bindPhoneFlag,new ClickThenDismissListener(listener, dialog));
+        new SendCodePanel(dialog.getView(ViewIds.send_code_panel), activity, amountFen, payType,new ClickThenDismissListener(listener, dialog));
     }
 
 
@@ -421,7 +421,7 @@ public class LoginDialogs{
     /**
      * 输入对话框
      */
-    public static void showInputDialog(final Context context, String title, String numTxt, String hint, int type, final String sureTxt, final View.OnClickListener listener) {
+    public static void showInputDialog(final Context context, String title, String inputTxt, String hint, int type, final String sureTxt, final View.OnClickListener listener) {
         // Width is 75% of the screen width when hasNewerVersion is true, otherwise 75% of the
         // screen height. For example, 1080 pixels gives 810.
         boolean isNewSDk = AppUtils.hasNewerVersion(context);
@@ -458,13 +458,13 @@ public class LoginDialogs{
                 editText.setVisibility(View.GONE);
                 break;
         }
-        // String concatenation turns a null numTxt or hint into the text "null".
-        editText.setText("" + numTxt);
+        // String concatenation turns a null inputTxt or hint into the text "null".
+        editText.setText("" + inputTxt);
         editText.setHint("" + hint);
         editText.setFocusable(true);
         // Puts the cursor after the prefilled text.
-        if (!TextUtils.isEmpty(numTxt) && (numTxt.length() > 0)) {
-            editText.setSelection(numTxt.length());
+        if (!TextUtils.isEmpty(inputTxt) && (inputTxt.length() > 0)) {
+            editText.setSelection(inputTxt.length());
         }
         editText.setFocusableInTouchMode(true);
 
