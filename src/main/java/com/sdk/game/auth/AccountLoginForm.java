@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import com.sdk.game.ViewIds;
 import com.sdk.game.account.LoginPresenter;
-import com.sdk.game.adapter.UserActionListener;
 import com.sdk.game.adapter.UserListAdapter;
 import com.sdk.game.bean.UserInfoBean;
 import com.sdk.game.bean.sp.PreferencesUtil;
@@ -63,7 +62,6 @@ public class AccountLoginForm {
     @SuppressLint("NewApi")
     private void initViews() {
 
-        ImageView passwordIcon;
         closeButton = (ImageView) rootView.findViewById(ViewIds.accountPasswordToggle);
         accountField = (EditText) rootView.findViewById(ViewIds.accountInput);
         passwordField = (EditText) rootView.findViewById(ViewIds.accountPasswordInput);
@@ -73,7 +71,7 @@ public class AccountLoginForm {
         TextView thirdPartyLoginButton = (TextView) rootView.findViewById(ViewIds.accountThirdPartyLogin);
         TextView titleView = (TextView) rootView.findViewById(ViewIds.accountLoginTitle);
         ImageView historyToggle = (ImageView) rootView.findViewById(ViewIds.accountHistoryToggle);
-        passwordIcon = (ImageView) rootView.findViewById(ViewIds.accountPasswordIcon);
+        ImageView passwordIcon = (ImageView) rootView.findViewById(ViewIds.accountPasswordIcon);
         historyAnchor = (LinearLayout) rootView.findViewById(ViewIds.accountHistoryAnchor);
 
         Drawable background = ViewUtils.getBrandButtonBackground(activity);
@@ -183,8 +181,7 @@ public class AccountLoginForm {
             // With no stored accounts, no popup is created and the tap shows nothing.
             if (accountHistory.size() != 0) {
                 UserListAdapter adapter = new UserListAdapter(accountHistory, activity);
-                UserActionListener listener = new AccountDropdownCallback(this, adapter);
-                adapter.setListener(listener);
+                adapter.setListener(new AccountDropdownCallback(this, adapter));
                 // Each open makes a new adapter and popup; the row callbacks reach the list and
                 // popup through this form's fields.
                 historyPopup = new DropdownPopup(activity, adapter);

@@ -2,7 +2,6 @@ package com.sdk.game.auth;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -68,8 +67,7 @@ public class LoginView {
         ImageView eyeIcon = rootView.findViewById(ViewIds.eyeImage);
         anchorView = rootView.findViewById(ViewIds.accountLayout);
 
-        Drawable bg = ViewUtils.getBrandButtonBackground(activity);
-        loginButton.setBackground(bg);
+        loginButton.setBackground(ViewUtils.getBrandButtonBackground(activity));
 
         accountInput.addTextChangedListener(new LoginTextWatcher(this));
         UserInfoBean userInfoBean = LitePal.findLast(UserInfoBean.class);

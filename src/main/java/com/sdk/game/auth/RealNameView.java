@@ -2,7 +2,6 @@ package com.sdk.game.auth;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -50,11 +49,9 @@ public class RealNameView {
         TextView skipRealName = rootView.findViewById(ViewIds.realNameSkipText);
         TextView verifyRealName = rootView.findViewById(ViewIds.realNameSubmitText);
         
-        Drawable bg = ViewUtils.getBrandButtonBackground(activity);
-        verifyRealName.setBackground(bg);
+        verifyRealName.setBackground(ViewUtils.getBrandButtonBackground(activity));
 
-        Drawable bg2 = ViewUtils.getBrandDrawableWithAlpha(activity, 188);
-        skipRealName.setBackground(bg2);
+        skipRealName.setBackground(ViewUtils.getBrandDrawableWithAlpha(activity, 188));
 
         skipRealName.setOnClickListener(new RealNameClickListener(this));
         verifyRealName.setOnClickListener(new RealNameSubmitListener(this));
