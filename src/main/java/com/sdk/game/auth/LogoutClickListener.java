@@ -27,7 +27,7 @@ class LogoutClickListener implements View.OnClickListener {
         // non-empty one.
         last.setUserPassword("");
         last.saveOrUpdate("userId =?", last.getUserId() + "");
-        // The SDK_GAME_ISSUE manifest flag chooses the issue login dialog over the phone register one.
+        // The SDK_GAME_ISSUE manifest flag chooses the issue login dialog over phone register.
         if (ManifestMetaUtils.getMetaDataBoolean(panel.activity, "SDK_GAME_ISSUE")) {
             LoginDialogs.showIssueLoginDialog(panel.activity, false, panel.loginListener);
         } else {

@@ -8,7 +8,7 @@ import com.sdk.game.bean.JsonResult;
 import com.sdk.game.listener.OnLoginListener;
 
 /**
- * Presenter callbacks for the issue login dialog. Unlike LoginFlowCallback, closing this dialog also
+ * Presenter callbacks for the issue login form. Unlike LoginFlowCallback, closing this dialog also
  * reports a cancel to the listener.
  */
 final class LoginRetryCallback extends LoginPresenter {
