@@ -31,7 +31,7 @@ class AddSubAccountCallback implements ResultCallback {
 				
 				SDKService.userInfoBean.getSubUserResponse().getList().add(bean);
 				
-				owner.viewProvider.dismiss();
+				owner.dialog.dismiss();
 				owner.loginCallback.refreshSubAccounts();
 				
 				AppUtils.showToastOnUi(owner.activity, "");

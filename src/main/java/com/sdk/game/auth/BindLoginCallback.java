@@ -11,11 +11,11 @@ import com.sdk.game.dialog.LoginDialogs;
 class BindLoginCallback implements ResultCallback {
 	
 	final SubAccountChooser owner;
-	final int bindIndex;
+	final int subUserId;
 	
-	BindLoginCallback(SubAccountChooser owner, int bindIndex) {
+	BindLoginCallback(SubAccountChooser owner, int subUserId) {
 		this.owner = owner;
-		this.bindIndex = bindIndex;
+		this.subUserId = subUserId;
 	}
 
 	@Override
@@ -23,9 +23,9 @@ class BindLoginCallback implements ResultCallback {
 		if (result.getCode() == 200) {
 			
 			InfoData info = new InfoData();
-			String bindId = bindIndex + "";
+			String bindId = subUserId + "";
 			
-			if (bindIndex == (SDKService.userInfoBean.getSubUserResponse().getDefaultId()) 
+			if (subUserId == (SDKService.userInfoBean.getSubUserResponse().getDefaultId()) 
 					&& !TextUtils.isEmpty(SDKService.userInfoBean.getSubUserResponse().getBindId())) {
 				
 				bindId = SDKService.userInfoBean.getSubUserResponse().getBindId();

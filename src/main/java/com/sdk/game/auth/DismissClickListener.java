@@ -4,16 +4,16 @@ import android.view.View;
 
 class DismissClickListener implements View.OnClickListener {
 	
-	final SubAccountPanel dialog;
+	final SubAccountPanel panel;
 	
-	DismissClickListener(SubAccountPanel dialog) {
+	DismissClickListener(SubAccountPanel panel) {
 		
-		this.dialog = dialog;
+		this.panel = panel;
 	}
 
 	@Override
 	public void onClick(View v) {
 		
-		dialog.viewProvider.dismiss();
+		panel.dialog.dismiss();
 	}
 }

@@ -33,6 +33,6 @@ class LogoutClickListener implements View.OnClickListener {
         } else {
             LoginDialogs.showPhoneRegisterDialog(panel.activity, false, panel.loginListener);
         }
-        panel.viewProvider.dismiss();
+        panel.dialog.dismiss();
     }
 }

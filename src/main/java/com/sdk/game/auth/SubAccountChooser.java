@@ -27,15 +27,15 @@ public class SubAccountChooser {
     private static final String TAG = SubAccountChooser.class.getSimpleName();
     Activity activity;
     private View rootView;
-    CustomDialog viewProvider;
+    CustomDialog dialog;
     private RelativeLayout contentLayout;
     SubUserAdapter subUserAdapter;
     private TextView titleView;
     OnLoginListener loginListener;
 
-    public SubAccountChooser(CustomDialog viewProvider, Activity context, OnLoginListener listener) {
-        this.rootView = viewProvider.getView(ViewIds.subAccountChooserView);
-        this.viewProvider = viewProvider;
+    public SubAccountChooser(CustomDialog dialog, Activity context, OnLoginListener listener) {
+        this.rootView = dialog.getView(ViewIds.subAccountChooserView);
+        this.dialog = dialog;
         this.activity = context;
         this.loginListener = listener;
         initViews();

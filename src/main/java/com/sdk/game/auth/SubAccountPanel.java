@@ -20,21 +20,21 @@ import com.sdk.game.network.ApiRequestManager;
 import java.util.regex.Pattern;
 
 /**
- * Panel for creating a sub account. Its root view comes from viewProvider under
+ * Panel for creating a sub account. Its root view comes from dialog under
  * ViewIds.subAccountCreateView, and all views are bound once in the constructor.
  */
 @SuppressLint("NewApi")
 public class SubAccountPanel {
     private View rootView;
     Activity activity;
-    CustomDialog viewProvider;
+    CustomDialog dialog;
     private ImageView dismissButton;
     EditText subNameField;
     LoginPresenter loginCallback;
 
-    public SubAccountPanel(CustomDialog viewProvider, Activity context, LoginPresenter callback) {
-        this.rootView = viewProvider.getView(ViewIds.subAccountCreateView);
-        this.viewProvider = viewProvider;
+    public SubAccountPanel(CustomDialog dialog, Activity context, LoginPresenter callback) {
+        this.rootView = dialog.getView(ViewIds.subAccountCreateView);
+        this.dialog = dialog;
         this.activity = context;
         this.loginCallback = callback;
         initViews();
