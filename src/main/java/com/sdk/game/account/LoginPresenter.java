@@ -17,7 +17,7 @@ public class LoginPresenter implements ResultCallback {
   String account;
   String password;
 
-  public void login(Activity activity, String account, String password, String address, int handleType) {
+  public void login(Activity activity, String account, String password, String code, int handleType) {
     this.activity = activity;
     LoginDialogs.showLoadingDialog(activity, true);
 
@@ -51,7 +51,7 @@ public class LoginPresenter implements ResultCallback {
       bean.setUserName(account);
     }
 
-    bean.setCode(address);
+    bean.setCode(code);
 
     ApiRequestManager.getInstance(activity).submitUserRequest(bean, new CallbackForwarder(this));
   }
@@ -59,7 +59,7 @@ public class LoginPresenter implements ResultCallback {
   public void onResultShown(JsonResult bean, String account, String password) {
   }
 
-  public void reset() {
+  public void showForgotPassword() {
   }
 
   public void showToast(String message) {
@@ -78,27 +78,27 @@ public class LoginPresenter implements ResultCallback {
     LoginDialogs.dismissCurrentDelayed(1500L, new MessageClickListener(this, error));
   }
 
-  public void onDestroy() {
+  public void finishRealName() {
 
   }
 
-  public void onStop() {
+  public void showQuickRegister() {
 
   }
 
-  public void onPause() {
+  public void close() {
 
   }
 
-  public void onRestart() {
+  public void refreshSubAccounts() {
 
   }
 
-  public void onResume() {
+  public void showPhoneRegister() {
 
   }
 
-  public void clear() {
+  public void showAccountLogin() {
 
   }
 }

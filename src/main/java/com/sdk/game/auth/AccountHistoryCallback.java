@@ -1,6 +1,7 @@
 package com.sdk.game.auth;
 
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.sdk.game.adapter.UserActionListener;
@@ -12,7 +13,7 @@ import org.litepal.LitePal;
 
 /**
  * Handles taps in LoginView's history list with the same rules as AccountDropdownCallback, applied
- * to phoneInput and passwordInput.
+ * to accountInput and passwordInput.
  */
 class AccountHistoryCallback implements UserActionListener {
     final LoginView presenter;
@@ -27,9 +28,9 @@ class AccountHistoryCallback implements UserActionListener {
     public void onNameClicked(UserInfoBean historyItem) {
         // When both are stored, the phone is shown instead of the user name.
         if (TextUtils.isEmpty(historyItem.getUserPhone())) {
-            presenter.phoneInput.setText(historyItem.getUserName());
+            presenter.accountInput.setText(historyItem.getUserName());
         } else {
-            presenter.phoneInput.setText(historyItem.getUserPhone());
+            presenter.accountInput.setText(historyItem.getUserPhone());
         }
 
         // A stored password of exactly 32 characters is never put in the field; the field is
@@ -52,8 +53,8 @@ class AccountHistoryCallback implements UserActionListener {
             return;
         }
 
-        if (presenter.phoneInput.getText().toString().trim().equals(historyItem.getUserName())) {
-            presenter.phoneInput.setText("");
+        if (presenter.accountInput.getText().toString().trim().equals(historyItem.getUserName())) {
+            presenter.accountInput.setText("");
             presenter.passwordInput.setText("");
         }
         LitePal.deleteAll(UserInfoBean.class, "userName=?", historyItem.getUserName());
@@ -61,7 +62,7 @@ class AccountHistoryCallback implements UserActionListener {
 
         // Once the list shrinks to 3 entries, the popup height is set to -2 (WRAP_CONTENT).
         if (presenter.historyPopup != null && presenter.historyUsers.size() == 3) {
-            presenter.historyPopup.setHeight(-2);
+            presenter.historyPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         adapter.notifyDataSetChanged();

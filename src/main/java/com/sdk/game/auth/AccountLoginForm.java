@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import com.sdk.game.ViewIds;
 import com.sdk.game.account.LoginPresenter;
-import com.sdk.game.adapter.UserActionListener;
 import com.sdk.game.adapter.UserListAdapter;
 import com.sdk.game.bean.UserInfoBean;
 import com.sdk.game.bean.sp.PreferencesUtil;
@@ -41,7 +40,7 @@ public class AccountLoginForm {
     LoginPresenter loginCallback;
     boolean passwordVisible;
     private boolean quickLoginEnabled;
-    private ImageView passwordToggle;
+    private ImageView closeButton;
     private TextView loginButton;
 
     EditText accountField;
@@ -63,8 +62,7 @@ public class AccountLoginForm {
     @SuppressLint("NewApi")
     private void initViews() {
 
-        ImageView passwordIcon;
-        passwordToggle = (ImageView) rootView.findViewById(ViewIds.accountPasswordToggle);
+        closeButton = (ImageView) rootView.findViewById(ViewIds.accountPasswordToggle);
         accountField = (EditText) rootView.findViewById(ViewIds.accountInput);
         passwordField = (EditText) rootView.findViewById(ViewIds.accountPasswordInput);
         phoneLoginButton = (TextView) rootView.findViewById(ViewIds.accountPhoneLogin);
@@ -73,7 +71,7 @@ public class AccountLoginForm {
         TextView thirdPartyLoginButton = (TextView) rootView.findViewById(ViewIds.accountThirdPartyLogin);
         TextView titleView = (TextView) rootView.findViewById(ViewIds.accountLoginTitle);
         ImageView historyToggle = (ImageView) rootView.findViewById(ViewIds.accountHistoryToggle);
-        passwordIcon = (ImageView) rootView.findViewById(ViewIds.accountPasswordIcon);
+        ImageView passwordIcon = (ImageView) rootView.findViewById(ViewIds.accountPasswordIcon);
         historyAnchor = (LinearLayout) rootView.findViewById(ViewIds.accountHistoryAnchor);
 
         Drawable background = ViewUtils.getBrandButtonBackground(activity);
@@ -106,12 +104,12 @@ public class AccountLoginForm {
 
         titleView.setText("账号登录");
 
-        // passwordToggle, phoneLoginButton and forgotPasswordButton call loginCallback.onPause(),
-        // onResume() and reset() respectively.
+        // closeButton, phoneLoginButton and forgotPasswordButton call loginCallback.close(),
+        // showPhoneRegister() and showForgotPassword() respectively.
         passwordIcon.setOnClickListener(new PasswordVisibilityListener(this, passwordIcon));
-        passwordToggle.setOnClickListener(new PhoneLoginClickListener(this));
-        phoneLoginButton.setOnClickListener(new ForgotPasswordClickListener(this));
-        forgotPasswordButton.setOnClickListener(new RegisterClickListener(this));
+        closeButton.setOnClickListener(new AccountCloseClickListener(this));
+        phoneLoginButton.setOnClickListener(new PhoneLoginClickListener(this));
+        forgotPasswordButton.setOnClickListener(new ForgotPasswordClickListener(this));
         loginButton.setOnClickListener(new LoginButtonClickListener(this));
         thirdPartyLoginButton.setOnClickListener(new ThirdPartyLoginClickListener(this));
         historyToggle.setOnClickListener(new HistoryToggleClickListener(this));
@@ -183,8 +181,7 @@ public class AccountLoginForm {
             // With no stored accounts, no popup is created and the tap shows nothing.
             if (accountHistory.size() != 0) {
                 UserListAdapter adapter = new UserListAdapter(accountHistory, activity);
-                UserActionListener listener = new AccountDropdownCallback(this, adapter);
-                adapter.setListener(listener);
+                adapter.setListener(new AccountDropdownCallback(this, adapter));
                 // Each open makes a new adapter and popup; the row callbacks reach the list and
                 // popup through this form's fields.
                 historyPopup = new DropdownPopup(activity, adapter);

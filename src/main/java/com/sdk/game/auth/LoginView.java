@@ -2,7 +2,6 @@ package com.sdk.game.auth;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -36,9 +35,9 @@ public class LoginView {
     DropdownPopup historyPopup;
     LoginPresenter listener;
     List<UserInfoBean> historyUsers = new ArrayList<>();
-    private ImageView logoImage, closeImage;
-    EditText phoneInput, passwordInput;
-    private TextView tipText, historyButton, loginButton;
+    private ImageView backImage, closeImage;
+    EditText accountInput, passwordInput;
+    private TextView tipText, forgotPasswordButton, loginButton;
     LinearLayout anchorView;
     private String initialAccount, initialPassword;
     boolean passwordVisible;
@@ -54,30 +53,29 @@ public class LoginView {
 
     @SuppressLint("NewApi")
     private void initViews() {
-        logoImage = rootView.findViewById(ViewIds.backImage);
+        backImage = rootView.findViewById(ViewIds.backImage);
         closeImage = rootView.findViewById(ViewIds.closeImage);
-        phoneInput = rootView.findViewById(ViewIds.accountInput);
+        accountInput = rootView.findViewById(ViewIds.accountInput);
         passwordInput = rootView.findViewById(ViewIds.passwordInput);
         tipText = rootView.findViewById(ViewIds.tipText);
-        historyButton = rootView.findViewById(ViewIds.historyButton);
+        forgotPasswordButton = rootView.findViewById(ViewIds.historyButton);
         loginButton = rootView.findViewById(ViewIds.loginButton);
-        TextView clearInput = rootView.findViewById(ViewIds.clearInput);
+        TextView quickRegisterButton = rootView.findViewById(ViewIds.clearInput);
         TextView titleText = rootView.findViewById(ViewIds.titleText);
 
-        ImageView showPassword = rootView.findViewById(ViewIds.dropdownImage);
+        ImageView dropdownImage = rootView.findViewById(ViewIds.dropdownImage);
         ImageView eyeIcon = rootView.findViewById(ViewIds.eyeImage);
         anchorView = rootView.findViewById(ViewIds.accountLayout);
 
-        Drawable bg = ViewUtils.getBrandButtonBackground(activity);
-        loginButton.setBackground(bg);
+        loginButton.setBackground(ViewUtils.getBrandButtonBackground(activity));
 
-        phoneInput.addTextChangedListener(new LoginTextWatcher(this));
+        accountInput.addTextChangedListener(new LoginTextWatcher(this));
         UserInfoBean userInfoBean = LitePal.findLast(UserInfoBean.class);
         if (userInfoBean != null) {
             if (TextUtils.isEmpty(userInfoBean.getUserPhone())) {
-                phoneInput.setText(userInfoBean.getUserName());
+                accountInput.setText(userInfoBean.getUserName());
             } else {
-                phoneInput.setText(userInfoBean.getUserPhone());
+                accountInput.setText(userInfoBean.getUserPhone());
             }
             // a 32-character value is a stored hash, not a plain password
             if (userInfoBean.getUserPassword().length() != 32) {
@@ -85,13 +83,13 @@ public class LoginView {
             }
         }
 
-        eyeIcon.setOnClickListener(new PasswordVisibilityListener2(this, eyeIcon));
-        logoImage.setOnClickListener(new CloseClickListener(this));
-        closeImage.setOnClickListener(new LoginClickListener(this));
-        historyButton.setOnClickListener(new HistoryClickListener(this));
+        eyeIcon.setOnClickListener(new LoginPasswordVisibilityListener(this, eyeIcon));
+        backImage.setOnClickListener(new CloseClickListener(this));
+        closeImage.setOnClickListener(new LoginCloseClickListener(this));
+        forgotPasswordButton.setOnClickListener(new LoginForgotPasswordClickListener(this));
         loginButton.setOnClickListener(new LoginConfirmListener(this));
-        clearInput.setOnClickListener(new LoginEditListener(this));
-        showPassword.setOnClickListener(new LoginShowHistoryListener(this));
+        quickRegisterButton.setOnClickListener(new LoginQuickRegisterListener(this));
+        dropdownImage.setOnClickListener(new LoginShowHistoryListener(this));
     }
 
 
@@ -164,14 +162,14 @@ public class LoginView {
 
 
     final void attemptLogin() {
-        String strPhone = phoneInput.getText().toString().trim();
-        String strPassword = passwordInput.getText().toString().trim();
-        if (TextUtils.isEmpty(strPhone)){
+        String account = accountInput.getText().toString().trim();
+        String password = passwordInput.getText().toString().trim();
+        if (TextUtils.isEmpty(account)){
             showMessage("请输入账号");
-        }else if (TextUtils.isEmpty(strPassword)){
+        }else if (TextUtils.isEmpty(password)){
             showMessage("请输入密码");
         }else{
-            checkAndLogin(strPhone, strPassword);
+            checkAndLogin(account, password);
         }
     }
 }

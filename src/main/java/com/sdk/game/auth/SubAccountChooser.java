@@ -27,15 +27,15 @@ public class SubAccountChooser {
     private static final String TAG = SubAccountChooser.class.getSimpleName();
     Activity activity;
     private View rootView;
-    CustomDialog viewProvider;
+    CustomDialog dialog;
     private RelativeLayout contentLayout;
     SubUserAdapter subUserAdapter;
     private TextView titleView;
     OnLoginListener loginListener;
 
-    public SubAccountChooser(CustomDialog viewProvider, Activity context, OnLoginListener listener) {
-        this.rootView = viewProvider.getView(ViewIds.subAccountChooserView);
-        this.viewProvider = viewProvider;
+    public SubAccountChooser(CustomDialog dialog, Activity context, OnLoginListener listener) {
+        this.rootView = dialog.getView(ViewIds.subAccountChooserView);
+        this.dialog = dialog;
         this.activity = context;
         this.loginListener = listener;
         initViews();
@@ -55,8 +55,8 @@ public class SubAccountChooser {
         contentLayout.setBackground(ViewUtils.getBrandDrawable(DrawableRes.itemBtnBg, activity));
 
         logoutButton.setOnClickListener(new LogoutClickListener(this));
-        // A tap anywhere in the content area opens the switch-account dialog.
-        contentLayout.setOnClickListener(new SwitchAccountClickListener(this));
+        // A tap anywhere in the content area opens the add-sub-account dialog.
+        contentLayout.setOnClickListener(new AddSubAccountClickListener(this));
         subUserListView.setOnItemClickListener(new SubUserItemClickListener(this));
     }
     public void showMessage(String message) {

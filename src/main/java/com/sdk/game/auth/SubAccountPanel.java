@@ -20,34 +20,34 @@ import com.sdk.game.network.ApiRequestManager;
 import java.util.regex.Pattern;
 
 /**
- * Panel for creating a sub account. Its root view comes from viewProvider under
+ * Panel for creating a sub account. Its root view comes from dialog under
  * ViewIds.subAccountCreateView, and all views are bound once in the constructor.
  */
 @SuppressLint("NewApi")
 public class SubAccountPanel {
     private View rootView;
     Activity activity;
-    CustomDialog viewProvider;
-    private ImageView dropdownButton;
+    CustomDialog dialog;
+    private ImageView dismissButton;
     EditText subNameField;
     LoginPresenter loginCallback;
 
-    public SubAccountPanel(CustomDialog viewProvider, Activity context, LoginPresenter callback) {
-        this.rootView = viewProvider.getView(ViewIds.subAccountCreateView);
-        this.viewProvider = viewProvider;
+    public SubAccountPanel(CustomDialog dialog, Activity context, LoginPresenter callback) {
+        this.rootView = dialog.getView(ViewIds.subAccountCreateView);
+        this.dialog = dialog;
         this.activity = context;
         this.loginCallback = callback;
         initViews();
     }
 
     private void initViews() {
-        dropdownButton = (ImageView) rootView.findViewById(ViewIds.subAccountCreateDismiss);
+        dismissButton = (ImageView) rootView.findViewById(ViewIds.subAccountCreateDismiss);
         subNameField = (EditText) rootView.findViewById(ViewIds.subAccountNameInput);
         TextView confirmButton = (TextView) rootView.findViewById(ViewIds.subAccountConfirm);
 
         confirmButton.setBackground(ViewUtils.getBrandButtonBackground(activity));
-        dropdownButton.setOnClickListener(new DismissClickListener(this));
-        confirmButton.setOnClickListener(new OnLoginClickListener2(this));
+        dismissButton.setOnClickListener(new DismissClickListener(this));
+        confirmButton.setOnClickListener(new OnSubAccountConfirmClickListener(this));
     }
 
 
@@ -84,6 +84,6 @@ public class SubAccountPanel {
         TurmpetBean request = new TurmpetBean();
         request.setUserId(SDKService.userInfoBean.getUserId());
         request.setSubName(name);
-        ApiRequestManager.getInstance(activity).queryTurmpet(request, new RegisterCallback(this));
+        ApiRequestManager.getInstance(activity).queryTurmpet(request, new AddSubAccountCallback(this));
     }
 }

@@ -8,15 +8,15 @@ import com.sdk.game.bean.JsonResult;
 import com.sdk.game.listener.OnLoginListener;
 
 /**
- * Works like LoginCallback, but results are tagged with loginType 2, there is no clear() override,
- * and onPause does not call onLoginCancel.
+ * Works like LoginCallback, but results are tagged with loginType 2, there is no
+ * showAccountLogin() override, and close does not call onLoginCancel.
  */
 final class AutoLoginCallback extends LoginPresenter {
-    final Activity activity3;
+    final Activity activity;
     final OnLoginListener listener;
     final CustomDialog dialog;
     AutoLoginCallback(Activity activity, OnLoginListener loginListener, CustomDialog dialog) {
-        this.activity3 = activity;
+        this.activity = activity;
         this.listener = loginListener;
         this.dialog = dialog;
     }
@@ -24,16 +24,16 @@ final class AutoLoginCallback extends LoginPresenter {
     @Override
     public void onResultShown(JsonResult response, String account, String password) {
         LoginDialogs.loginType = 2;
-        LoginDialogs.handleLoginResult(response,activity3,account,password,listener);
+        LoginDialogs.handleLoginResult(response,activity,account,password,listener);
     }
 
     @Override
     public void showToast(String message) {
-        AppUtils.showToastOnUi(activity3,message);
+        AppUtils.showToastOnUi(activity,message);
         listener.onLoginFile(message);
     }
     @Override
-    public void onPause() {
+    public void close() {
         dialog.dismiss();
     }
 }

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -112,7 +113,7 @@ public class LoginDialogs{
     /**
      * 显示修改密码界面
      */
-    public static void showConfirmDialog(final Activity activity) {
+    public static void showForgotPasswordDialog(final Activity activity) {
         // Non-cancelable and tracked, so it stays open until its panel closes it or a successful
         // login sweeps openDialogs.
         CustomDialog dialog = new DialogBuilder(activity)
@@ -130,7 +131,7 @@ public class LoginDialogs{
     /**
      * 发送验证码对话框
      */
-    public static void showSelectDialog(final Activity activity, final int size, final int bindPhoneFlag, final View.OnClickListener listener) {
+    public static void showSendCodeDialog(final Activity activity, final int amountFen, final int payType, final View.OnClickListener listener) {
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogPay)
                 .setGravity(Gravity.CENTER)
@@ -139,7 +140,7 @@ public class LoginDialogs{
         dialog.show();
         // The wrapper forwards only non-null clicks to the caller and always dismisses afterwards.
         // This dialog is not tracked in openDialogs.
-        new SendCodePanel(dialog.getView(ViewIds.send_code_panel), activity, size, bindPhoneFlag,new ClickThenDismissListener(listener, dialog));
+        new SendCodePanel(dialog.getView(ViewIds.send_code_panel), activity, amountFen, payType,new ClickThenDismissListener(listener, dialog));
     }
 
 
@@ -150,12 +151,12 @@ public class LoginDialogs{
     public static final void showLaunchTipDialog(final Activity activity, int tipType, final View.OnClickListener listener) {
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogTips)
-                .setWidth(-2).setHeight(-1)
+                .setWidth(LayoutParams.WRAP_CONTENT).setHeight(LayoutParams.MATCH_PARENT)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
                 .setCancelable2(true)
                 .create();
-        TextView numTxt = (TextView) dialog.findViewById(ViewIds.startgame_logindialog_txt);
+        TextView tipTxt = (TextView) dialog.findViewById(ViewIds.startgame_logindialog_txt);
         CheckBox openTipCheckBox = (CheckBox) dialog.findViewById(ViewIds.startgame_logindialog_checkbox);
         TextView cancelBtn = (TextView) dialog.findViewById(ViewIds.startgame_logindialog_cancel_btn);
         TextView okTxt = (TextView) dialog.findViewById(ViewIds.startgame_logindialog_ok_btn);
@@ -163,11 +164,11 @@ public class LoginDialogs{
         // tipType 0 and 1 pick fixed messages. Any other value falls through to the third message,
         // and TipCheckChangeListener uses the same three-way split for its preference key.
         if (tipType == 0) {
-            numTxt.setText("\u6e38\u620f\u5c06\u4f1a\u542f\u52a8\u5230QQ\u754c\u9762\uff0c\u6ce8\u610f\u89d2\u8272\u8eab\u8fb9\u7684\u73af\u5883\u907f\u514d\u610f\u5916\u6b7b\u4ea1");
+            tipTxt.setText("\u6e38\u620f\u5c06\u4f1a\u542f\u52a8\u5230QQ\u754c\u9762\uff0c\u6ce8\u610f\u89d2\u8272\u8eab\u8fb9\u7684\u73af\u5883\u907f\u514d\u610f\u5916\u6b7b\u4ea1");
         } else if (tipType == 1) {
-            numTxt.setText("\u6e38\u620f\u5c06\u4f1a\u542f\u52a8\u5230\u62e8\u53f7\u754c\u9762\uff0c\u6ce8\u610f\u89d2\u8272\u8eab\u8fb9\u7684\u73af\u5883\u907f\u514d\u610f\u5916\u6b7b\u4ea1");
+            tipTxt.setText("\u6e38\u620f\u5c06\u4f1a\u542f\u52a8\u5230\u62e8\u53f7\u754c\u9762\uff0c\u6ce8\u610f\u89d2\u8272\u8eab\u8fb9\u7684\u73af\u5883\u907f\u514d\u610f\u5916\u6b7b\u4ea1");
         } else {
-            numTxt.setText("\u5207\u6362\u7a0b\u5e8f\u540e\u60ac\u6d6e\u7403\u53ef\u4ee5\u518d\u6b21\u51fa\u73b0,\u8bf7\u786e\u5b9a\u662f\u5426\u9690\u85cf\uff1f");
+            tipTxt.setText("\u5207\u6362\u7a0b\u5e8f\u540e\u60ac\u6d6e\u7403\u53ef\u4ee5\u518d\u6b21\u51fa\u73b0,\u8bf7\u786e\u5b9a\u662f\u5426\u9690\u85cf\uff1f");
         }
         openTipCheckBox.setOnCheckedChangeListener(new TipCheckChangeListener(tipType, activity));
         // Cancel calls the listener with a null view and OK passes the clicked view, so one
@@ -204,7 +205,7 @@ public class LoginDialogs{
     public static final void showCouponDialog(Activity activity, GameCouponBean gameCouponBean) {
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogCouponSuccessReception)
-                .setWidth(-2).setHeight(-1)
+                .setWidth(LayoutParams.WRAP_CONTENT).setHeight(LayoutParams.MATCH_PARENT)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
                 .setCancelable2(true)
@@ -224,9 +225,9 @@ public class LoginDialogs{
             if (gameCouponBean.getRuleAmount() == 0) {
                 couponRuleTxt.setText("\u6d88\u8d39\u4efb\u610f\u91d1\u989d\u53ef\u7528");
             } else {
-                String position = "\u6d88\u8d39\u6ee1" +
+                String ruleTxt = "\u6d88\u8d39\u6ee1" +
                         (gameCouponBean.getRuleAmount() / 100) + "\u5143\u53ef\u7528";
-                couponRuleTxt.setText(position);
+                couponRuleTxt.setText(ruleTxt);
             }
             couponAmountTxt.setText("" + (gameCouponBean.getAmount() / 100));
             // The end time is taken as seconds. The 1000L literal makes the multiplication long,
@@ -248,7 +249,7 @@ public class LoginDialogs{
     public static final void showGiftDialog(Activity activity, GameGiftPackageBean giftBean) {
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogGiftPackageSuccessReception)
-                .setWidth(-2).setHeight(-1)
+                .setWidth(LayoutParams.WRAP_CONTENT).setHeight(LayoutParams.MATCH_PARENT)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
                 .setCancelable2(true)
@@ -274,7 +275,7 @@ public class LoginDialogs{
     public static final void showNoticeDialog(Activity activity, InitBean.NoticeBean noticeBean) {
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogNotice)
-                .setWidth(-2).setHeight(-1)
+                .setWidth(LayoutParams.WRAP_CONTENT).setHeight(LayoutParams.MATCH_PARENT)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
                 .setCancelable2(true)
@@ -303,10 +304,10 @@ public class LoginDialogs{
      * Shows the sub-account panel, which receives the dialog itself and the presenter.
      * Non-cancelable and tracked in openDialogs.
      */
-    public static final void showCallbackDialog(Activity activity, LoginPresenter presenter) {
+    public static final void showAddSubAccountDialog(Activity activity, LoginPresenter presenter) {
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogAddTrumpet)
-                .setWidth(-2).setHeight(-1)
+                .setWidth(LayoutParams.WRAP_CONTENT).setHeight(LayoutParams.MATCH_PARENT)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
                 .setCancelable2(false)
@@ -378,7 +379,7 @@ public class LoginDialogs{
         if (currentDialog == null) {
             currentDialog = new DialogBuilder(activity)
                     .getView(SdkLayoutIds.sdkDialogProgress)
-                    .setWidth(-2).setHeight(-1)
+                    .setWidth(LayoutParams.WRAP_CONTENT).setHeight(LayoutParams.MATCH_PARENT)
                     .setGravity(Gravity.CENTER_VERTICAL)
                     .setNoTitle(true)
                     .setCancelable2(cancelable)
@@ -403,7 +404,7 @@ public class LoginDialogs{
     /**
      * 手机Id登录框
      */
-    public static void showSmsLoginDialog(final Activity activity, boolean isAutoLogin, final OnLoginListener listener) {
+    public static void showIssueLoginDialog(final Activity activity, boolean isAutoLogin, final OnLoginListener listener) {
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogIssueLogin)
                 .setGravity(Gravity.CENTER)
@@ -420,7 +421,7 @@ public class LoginDialogs{
     /**
      * 输入对话框
      */
-    public static void showInputDialog(final Context context, String title, String numTxt, String hint, int type, final String sureTxt, final View.OnClickListener listener) {
+    public static void showInputDialog(final Context context, String title, String inputTxt, String hint, int type, final String sureTxt, final View.OnClickListener listener) {
         // Width is 75% of the screen width when hasNewerVersion is true, otherwise 75% of the
         // screen height. For example, 1080 pixels gives 810.
         boolean isNewSDk = AppUtils.hasNewerVersion(context);
@@ -434,7 +435,7 @@ public class LoginDialogs{
         }
         CustomDialog dialog = new DialogBuilder(context)
                 .getView(SdkLayoutIds.sdkDialogModifyNicknames)
-                .setWidth(dialogWidth).setHeight(-2)
+                .setWidth(dialogWidth).setHeight(LayoutParams.WRAP_CONTENT)
                 .setGravity(Gravity.CENTER)
                 .create();
         final EditText editText = (EditText) dialog.getView(ViewIds.log_dialog_input_edittext);
@@ -457,13 +458,13 @@ public class LoginDialogs{
                 editText.setVisibility(View.GONE);
                 break;
         }
-        // String concatenation turns a null numTxt or hint into the text "null".
-        editText.setText("" + numTxt);
+        // String concatenation turns a null inputTxt or hint into the text "null".
+        editText.setText("" + inputTxt);
         editText.setHint("" + hint);
         editText.setFocusable(true);
         // Puts the cursor after the prefilled text.
-        if (!TextUtils.isEmpty(numTxt) && (numTxt.length() > 0)) {
-            editText.setSelection(numTxt.length());
+        if (!TextUtils.isEmpty(inputTxt) && (inputTxt.length() > 0)) {
+            editText.setSelection(inputTxt.length());
         }
         editText.setFocusableInTouchMode(true);
 
@@ -490,24 +491,24 @@ public class LoginDialogs{
      */
     public static void handleLoginResult(JsonResult result,Activity activity, String loginName, String passwordAgain, OnLoginListener outerListener) {
         // result.getData() must be a non-null UserInfoBean.
-        UserInfoBean btloginDate = (UserInfoBean) result.getData();
+        UserInfoBean userInfo = (UserInfoBean) result.getData();
         // The expected signature covers the bean plus "&DC=" and the user id. An empty or
         // different server sign fails the login before anything is stored.
-        String otherStr = "&DC="+btloginDate.getUserId();
-        String sign = SignUtils.signParamsWithKey(btloginDate, otherStr);
-        if(TextUtils.isEmpty(btloginDate.getSign())||!btloginDate.getSign().equals(sign)){
+        String otherStr = "&DC="+userInfo.getUserId();
+        String sign = SignUtils.signParamsWithKey(userInfo, otherStr);
+        if(TextUtils.isEmpty(userInfo.getSign())||!userInfo.getSign().equals(sign)){
             outerListener.onLoginFile("\u767b\u5f55\u5931\u8d25");
             return;
         }
         // Only accounts with at least one sub-account continue. Otherwise the login fails with the
         // same message used below.
-        if (btloginDate.getSubUserResponse() != null && btloginDate.getSubUserResponse().getList() != null && btloginDate.getSubUserResponse().getList().size() > 0) {
+        if (userInfo.getSubUserResponse() != null && userInfo.getSubUserResponse().getList() != null && userInfo.getSubUserResponse().getList().size() > 0) {
             //判断密码，更新实体类
             if (TextUtils.isEmpty(passwordAgain)) {
-                btloginDate.setUserPassword(btloginDate.getUserPassword());
+                userInfo.setUserPassword(userInfo.getUserPassword());
             } else {
                 // A non-empty passwordAgain becomes the saved password.
-                btloginDate.setUserPassword(passwordAgain);
+                userInfo.setUserPassword(passwordAgain);
             }
             //删除本地同名账号记录
             List<UserInfoBean> saveAccountList = LitePal.where("userName=?", loginName).find(UserInfoBean.class);
@@ -517,19 +518,19 @@ public class LoginDialogs{
                 LitePal.deleteAll(UserInfoBean.class,  "userName=?", loginName);
             }
             // Tags crash reports with this user id.
-            CrashReport.setUserId(""+ btloginDate.getUserId());
+            CrashReport.setUserId(""+ userInfo.getUserId());
             SDKService.debugMode = true;
             // Saves, or updates, the row keyed by userId.
-            btloginDate.saveOrUpdate("userId =?",""+btloginDate.getUserId());
-            if(btloginDate.getSubUserResponse() == null || btloginDate.getSubUserResponse().getList() == null || btloginDate.getSubUserResponse().getList().size() <= 0){
+            userInfo.saveOrUpdate("userId =?",""+userInfo.getUserId());
+            if(userInfo.getSubUserResponse() == null || userInfo.getSubUserResponse().getList() == null || userInfo.getSubUserResponse().getList().size() <= 0){
                 outerListener.onLoginFile("\u8d26\u53f7\u5f02\u5e38\uff0c\u8bf7\u53ca\u65f6\u8054\u7cfb\u5ba2\u670d");
             }else{
-                // An empty id card opens the real-name panel through showAccountSelectDialog.
-                // Otherwise the sub-account chooser opens through showIdCardDialog.
-                if (TextUtils.isEmpty(btloginDate.getIdCard())) {
-                    showAccountSelectDialog(activity, outerListener);
+                // An empty id card opens the real-name panel through showRealNameDialog.
+                // Otherwise the sub-account chooser opens through showSubAccountDialog.
+                if (TextUtils.isEmpty(userInfo.getIdCard())) {
+                    showRealNameDialog(activity, outerListener);
                 }else{ // 选择
-                    showIdCardDialog(activity, outerListener);
+                    showSubAccountDialog(activity, outerListener);
                 }
             }
 
@@ -544,7 +545,7 @@ public class LoginDialogs{
      * 手机直接登录
      */
 
-    public static void showPhoneLoginDialog(final Activity activity, final OnLoginListener listener) {
+    public static void showQuickRegisterDialog(final Activity activity, final OnLoginListener listener) {
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogVisitorLogin)
                 .setGravity(Gravity.CENTER)
@@ -561,7 +562,7 @@ public class LoginDialogs{
     /**
      * 显示手机注册框
      */
-    public static void showTouristLoginDialog(final Activity activity, boolean isAutoTourist, final OnLoginListener listener) {
+    public static void showPhoneRegisterDialog(final Activity activity, boolean autoLogin, final OnLoginListener listener) {
         // Clears all tracked dialogs first, including the one whose callback opened this, so only
         // the register dialog stays tracked.
         dismissAllDialogs();
@@ -571,7 +572,7 @@ public class LoginDialogs{
                 .setCancelable2(false)
                 .create();
         dialog.show();
-        new PhoneRegisterView(dialog.getView(ViewIds.message_register_panel), activity,isAutoTourist, new LoginCallback(activity, listener, dialog));
+        new PhoneRegisterView(dialog.getView(ViewIds.message_register_panel), activity,autoLogin, new LoginCallback(activity, listener, dialog));
         openDialogs.add(dialog);
     }
 
@@ -596,12 +597,12 @@ public class LoginDialogs{
      * 实名认证框
      */
 
-    public static final void showAccountSelectDialog(final Activity activity, final OnLoginListener outerListener) {
-        // Shows the real-name panel despite the method name. handleLoginResult opens it when the
+    public static final void showRealNameDialog(final Activity activity, final OnLoginListener outerListener) {
+        // Shows the real-name panel. handleLoginResult opens it when the
         // id card is empty.
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogIdCard)
-                .setWidth(-2).setHeight(-1)
+                .setWidth(LayoutParams.WRAP_CONTENT).setHeight(LayoutParams.MATCH_PARENT)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
                 .setCancelable2(false)
@@ -615,11 +616,11 @@ public class LoginDialogs{
      * 账号过多选择框
      */
 
-    public static final void showIdCardDialog(final Activity activity, final OnLoginListener outerListener ) {
+    public static final void showSubAccountDialog(final Activity activity, final OnLoginListener outerListener ) {
         // Shows the sub-account chooser. handleLoginResult opens it when an id card is present.
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogSelectTrumpet)
-                .setWidth(-2).setHeight(-1)
+                .setWidth(LayoutParams.WRAP_CONTENT).setHeight(LayoutParams.MATCH_PARENT)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
                 .setCancelable2(false)

@@ -29,8 +29,8 @@ final class LoginFlowCallback extends LoginPresenter {
     }
 
     @Override
-    public void reset() {
-        LoginDialogs.showConfirmDialog(activity);
+    public void showForgotPassword() {
+        LoginDialogs.showForgotPasswordDialog(activity);
     }
 
     @Override
@@ -41,13 +41,13 @@ final class LoginFlowCallback extends LoginPresenter {
     }
 
     @Override
-    public void onPause() {
+    public void close() {
         // Closes only this dialog and does not notify the listener.
         dialog.dismiss();
     }
 
     @Override
-    public void onStop() {
-        LoginDialogs.showPhoneLoginDialog(activity, listener);
+    public void showQuickRegister() {
+        LoginDialogs.showQuickRegisterDialog(activity, listener);
     }
 }

@@ -8,7 +8,7 @@ import com.sdk.game.bean.JsonResult;
 import com.sdk.game.listener.OnLoginListener;
 
 /**
- * Presenter callbacks for the SMS login dialog. Unlike LoginFlowCallback, closing this dialog also
+ * Presenter callbacks for the issue login form. Unlike LoginFlowCallback, closing this dialog also
  * reports a cancel to the listener.
  */
 final class LoginRetryCallback extends LoginPresenter {
@@ -30,8 +30,8 @@ final class LoginRetryCallback extends LoginPresenter {
     }
 
     @Override
-    public void reset() {
-        LoginDialogs.showConfirmDialog(activity);
+    public void showForgotPassword() {
+        LoginDialogs.showForgotPasswordDialog(activity);
     }
 
     @Override
@@ -41,19 +41,19 @@ final class LoginRetryCallback extends LoginPresenter {
     }
 
     @Override
-    public void onPause() {
+    public void close() {
         dialog.dismiss();
         listener.onLoginCancel();
     }
 
     @Override
-    public void onStop() {
-        LoginDialogs.showPhoneLoginDialog(activity, listener);
+    public void showQuickRegister() {
+        LoginDialogs.showQuickRegisterDialog(activity, listener);
     }
 
     @Override
-    public void onResume() {
+    public void showPhoneRegister() {
         // The register dialog first dismisses all tracked dialogs, including this one.
-        LoginDialogs.showTouristLoginDialog(activity, false, listener);
+        LoginDialogs.showPhoneRegisterDialog(activity, false, listener);
     }
 }

@@ -2,11 +2,11 @@ package com.sdk.game.auth;
 
 import android.view.View;
 
-class OnCloseClickListener2 implements View.OnClickListener {
+class OnQuickRegisterCloseClickListener implements View.OnClickListener {
 	
 	final QuickRegisterView owner;
 	
-	OnCloseClickListener2(QuickRegisterView owner) {
+	OnQuickRegisterCloseClickListener(QuickRegisterView owner) {
 		
 		this.owner = owner;
 	}
@@ -14,6 +14,6 @@ class OnCloseClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		owner.loginCallback.onPause();
+		owner.loginCallback.close();
 	}
 }

@@ -2,16 +2,16 @@ package com.sdk.game.auth;
 
 import android.view.View;
 
-class LoginClickListener implements View.OnClickListener {
+class LoginForgotPasswordClickListener implements View.OnClickListener {
 
     final LoginView holder;
 
-    LoginClickListener(LoginView holder) {
+    LoginForgotPasswordClickListener(LoginView holder) {
         this.holder = holder;
     }
 
     @Override
     public void onClick(View view) {
-        holder.listener.onPause();
+        holder.listener.showForgotPassword();
     }
 }

@@ -2,11 +2,11 @@ package com.sdk.game.auth;
 
 import android.view.View;
 
-class OnCloseClickListener3 implements View.OnClickListener {
+class OnQuickRegisterBackClickListener implements View.OnClickListener {
 	
 	final QuickRegisterView owner;
 	
-	OnCloseClickListener3(QuickRegisterView owner) {
+	OnQuickRegisterBackClickListener(QuickRegisterView owner) {
 		
 		this.owner = owner;
 	}
@@ -14,6 +14,6 @@ class OnCloseClickListener3 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		owner.loginCallback.onPause();
+		owner.loginCallback.close();
 	}
 }

@@ -2,16 +2,16 @@ package com.sdk.game.auth;
 
 import android.view.View;
 
-class HistoryClickListener implements View.OnClickListener {
+class LoginCloseClickListener implements View.OnClickListener {
 
     final LoginView holder;
 
-    HistoryClickListener(LoginView holder) {
+    LoginCloseClickListener(LoginView holder) {
         this.holder = holder;
     }
 
     @Override
     public void onClick(View view) {
-        holder.listener.reset();
+        holder.listener.close();
     }
 }
