@@ -287,7 +287,7 @@ public final class ViewIds {
         couponName = Ry.getId("couponName", "id", ctx);
         couponRule = Ry.getId("couponRule", "id", ctx);
 
-        // adapter/CouponAdapter2.java
+        // adapter/PayCouponAdapter.java
         couponSelected = Ry.getId("couponSelected", "id", ctx);
         couponCondition = Ry.getId("couponCondition", "id", ctx);
 
@@ -327,7 +327,7 @@ public final class ViewIds {
         payModeName = Ry.getId("payModeName", "id", ctx);
         payModeCheck = Ry.getId("payModeCheck", "id", ctx);
 
-        // adapter/PayTypeAdapter2.java
+        // adapter/GamePayTypeAdapter.java
         payModeRoot = Ry.getId("payModeRoot", "id", ctx);
 
         // adapter/SubUserAdapter.java

@@ -92,7 +92,7 @@ public class SubUserManageAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         int itemType = getItemViewType(position);
-        SubUserViewHolder2 userHolder = null;
+        SubUserManageViewHolder userHolder = null;
         AddSubUserViewHolder addHolder = null;
         // The list only hands back a recycled view of the same view type, so the tag cast matches
         // itemType.
@@ -100,7 +100,7 @@ public class SubUserManageAdapter extends BaseAdapter {
             switch (itemType) {
                 case ITEM_TYPE_USER:
                     convertView = inflater.inflate(SdkLayoutIds.sdkAdapterTrumpetManageItem, null, false);
-                    userHolder = new SubUserViewHolder2(this);
+                    userHolder = new SubUserManageViewHolder(this);
                     userHolder.nameText = (TextView) convertView.findViewById(ViewIds.trumpetManageName);
                     userHolder.defaultMark = (TextView) convertView.findViewById(ViewIds.trumpetManageDefault);
                     userHolder.checkBox = (CheckBox) convertView.findViewById(ViewIds.trumpetManageCheck);
@@ -118,7 +118,7 @@ public class SubUserManageAdapter extends BaseAdapter {
         } else {
             switch (itemType) {
                 case ITEM_TYPE_USER:
-                    userHolder = (SubUserViewHolder2) convertView.getTag();
+                    userHolder = (SubUserManageViewHolder) convertView.getTag();
                     break;
 
                 case ITEM_TYPE_ADD:

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.sdk.game.SDKService;
 import com.sdk.game.SdkLayoutIds;
 import com.sdk.game.ViewIds;
-import com.sdk.game.adapter.CouponAdapter2;
-import com.sdk.game.adapter.PayTypeAdapter2;
+import com.sdk.game.adapter.GamePayTypeAdapter;
+import com.sdk.game.adapter.PayCouponAdapter;
 import com.sdk.game.bean.GameCouponBean;
 import com.sdk.game.bean.GamePayParam;
 import com.sdk.game.bean.InitBean;
@@ -33,8 +33,8 @@ public class GameParamsFragment extends BaseFragment implements View.OnClickList
 
     SDKGameParams gameParams;
     TextView amountView;
-    PayTypeAdapter2 payTypeAdapter;
-    CouponAdapter2 couponAdapter;
+    GamePayTypeAdapter payTypeAdapter;
+    PayCouponAdapter couponAdapter;
     GameCouponBean coupon;
     // percent of the price to pay, from order/getDiscount
     int discount = 100;
@@ -62,11 +62,11 @@ public class GameParamsFragment extends BaseFragment implements View.OnClickList
         ((TextView) view.findViewById(ViewIds.gamePayGoods)).setText(gameParams.getGoodsName());
         amountView = view.findViewById(ViewIds.gamePayAmount);
         ListView payTypeList = view.findViewById(ViewIds.gamePayTypeList);
-        payTypeAdapter = new PayTypeAdapter2(activity);
+        payTypeAdapter = new GamePayTypeAdapter(activity);
         payTypeList.setAdapter(payTypeAdapter);
         payTypeList.setOnItemClickListener(this);
         ListView couponList = view.findViewById(ViewIds.gamePayCouponList);
-        couponAdapter = new CouponAdapter2(activity);
+        couponAdapter = new PayCouponAdapter(activity);
         couponList.setAdapter(couponAdapter);
         couponList.setOnItemClickListener(this);
         TextView submit = view.findViewById(ViewIds.gamePaySubmit);

@@ -20,14 +20,14 @@ import java.util.List;
 /**
  * Lists the user's coupons with amount, spending condition, expiry day and selection mark.
  */
-public class CouponAdapter2 extends BaseAdapter {
+public class PayCouponAdapter extends BaseAdapter {
 
     Context context;
     LayoutInflater inflater;
 
     List<GameCouponBean> coupons = new ArrayList<>();
 
-    public CouponAdapter2(Context context) {
+    public PayCouponAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
     }
@@ -64,10 +64,10 @@ public class CouponAdapter2 extends BaseAdapter {
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
-        CouponViewHolder2 holder;
+        PayCouponViewHolder holder;
         if (view == null) {
             view = inflater.inflate(SdkLayoutIds.sdkAdapterCouponMy, null, false);
-            holder = new CouponViewHolder2(this);
+            holder = new PayCouponViewHolder(this);
             holder.selectedView = (ImageView) view.findViewById(ViewIds.couponSelected);
             holder.amountView = (TextView) view.findViewById(ViewIds.couponAmount);
             holder.validityView = (TextView) view.findViewById(ViewIds.couponValidity);
@@ -75,7 +75,7 @@ public class CouponAdapter2 extends BaseAdapter {
             holder.conditionView = (TextView) view.findViewById(ViewIds.couponCondition);
             view.setTag(holder);
         } else {
-            holder = (CouponViewHolder2) view.getTag();
+            holder = (PayCouponViewHolder) view.getTag();
         }
         GameCouponBean item = coupons.get(position);
 

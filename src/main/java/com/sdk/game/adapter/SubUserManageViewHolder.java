@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Caches the views of an account row in SubUserManageAdapter; it is stored as the row's tag.
  */
-class SubUserViewHolder2 {
+class SubUserManageViewHolder {
     final SubUserManageAdapter owner;
 
     TextView nameText;
@@ -14,7 +14,7 @@ class SubUserViewHolder2 {
     TextView editButton;
     CheckBox checkBox;
 
-    SubUserViewHolder2(SubUserManageAdapter owner) {
+    SubUserManageViewHolder(SubUserManageAdapter owner) {
         this.owner = owner;
     }
 }

@@ -29,7 +29,7 @@ import java.util.List;
  * constructor and supports a single selection.
  */
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-public class PayTypeAdapter2 extends BaseAdapter {
+public class GamePayTypeAdapter extends BaseAdapter {
 
     Context context;
     LayoutInflater inflater;
@@ -43,7 +43,7 @@ public class PayTypeAdapter2 extends BaseAdapter {
      */
     private int iconRes;
 
-    public PayTypeAdapter2(Context context) {
+    public GamePayTypeAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
         // Without init data or a payment list, the adapter stays empty.
@@ -117,17 +117,17 @@ public class PayTypeAdapter2 extends BaseAdapter {
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
-        PayTypeViewHolder2 holder;
+        GamePayTypeViewHolder holder;
         if (view == null) {
             view = inflater.inflate(SdkLayoutIds.sdkAdapterGamePayModeItem, null, false);
-            holder = new PayTypeViewHolder2(this);
+            holder = new GamePayTypeViewHolder(this);
             holder.root = (RelativeLayout) view.findViewById(ViewIds.payModeRoot);
             holder.icon = (ImageView) view.findViewById(ViewIds.payModeIcon);
             holder.nameView = (TextView) view.findViewById(ViewIds.payModeName);
             holder.checkView = (ImageView) view.findViewById(ViewIds.payModeCheck);
             view.setTag(holder);
         } else {
-            holder = (PayTypeViewHolder2) view.getTag();
+            holder = (GamePayTypeViewHolder) view.getTag();
         }
         InitBean.PayTypesBean item = payTypes.get(position);
         // An empty display name falls back to the channel name.

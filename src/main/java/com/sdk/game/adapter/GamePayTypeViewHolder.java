@@ -7,14 +7,14 @@ import android.widget.TextView;
 /**
  * Caches a payment row's views in its tag for reuse.
  */
-class PayTypeViewHolder2 {
-    final PayTypeAdapter2 adapter;
+class GamePayTypeViewHolder {
+    final GamePayTypeAdapter adapter;
     RelativeLayout root;
     ImageView icon;
     TextView nameView;
     ImageView checkView;
 
-    PayTypeViewHolder2(PayTypeAdapter2 adapter) {
+    GamePayTypeViewHolder(GamePayTypeAdapter adapter) {
         this.adapter = adapter;
     }
 }

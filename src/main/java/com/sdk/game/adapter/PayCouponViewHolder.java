@@ -6,15 +6,15 @@ import android.widget.TextView;
 /**
  * Caches a coupon row's views in its tag for reuse.
  */
-class CouponViewHolder2 {
-    final CouponAdapter2 adapter;
+class PayCouponViewHolder {
+    final PayCouponAdapter adapter;
     ImageView selectedView;
     TextView amountView;
     TextView validityView;
     TextView nameView;
     TextView conditionView;
 
-    CouponViewHolder2(CouponAdapter2 adapter) {
+    PayCouponViewHolder(PayCouponAdapter adapter) {
         this.adapter = adapter;
     }
 }
