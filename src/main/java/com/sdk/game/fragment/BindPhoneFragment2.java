@@ -30,7 +30,7 @@ public class BindPhoneFragment2 extends BaseFragment {
 
 	EditText codeInput;
 
-	CodeCountDownTimer2 countDownTimer;
+	BindCodeCountDownTimer countDownTimer;
 
 	TextView sendCodeView;
 
@@ -64,7 +64,7 @@ public class BindPhoneFragment2 extends BaseFragment {
 	private void initViews(View view) {
 		// 60 000 ms in 1 000 ms ticks gives about 60 countdown steps. It is started only after a
 		// code request succeeds.
-		countDownTimer = new CodeCountDownTimer2(this,60 * 1000,1000);
+		countDownTimer = new BindCodeCountDownTimer(this,60 * 1000,1000);
 		ImageView backView =  view.findViewById(ViewIds.bindPhoneBack);
 		phoneInput =  view.findViewById(ViewIds.bindPhoneInput);
 		codeInput = view.findViewById(ViewIds.bindCodeInput);
@@ -82,7 +82,7 @@ public class BindPhoneFragment2 extends BaseFragment {
 			titleView.setText(actionType);
 		}
 		backView.setOnClickListener(new  BindPhoneBackListener(this));
-		sendCodeView.setOnClickListener(new SendCodeClickListener2(this));
+		sendCodeView.setOnClickListener(new SendBindCodeClickListener(this));
 		submitButton.setOnClickListener(new SubmitBindClickListener(this));
 	}
 
@@ -101,7 +101,7 @@ public class BindPhoneFragment2 extends BaseFragment {
 		}
 		codeRequestBean.setFlag(channelBrandId);
 		codeRequestBean.setTemplateCode("8");
-		ApiRequestManager.getInstance(getActivity()).requestCode(codeRequestBean, new SendCodeCallback2(this));
+		ApiRequestManager.getInstance(getActivity()).requestCode(codeRequestBean, new SendBindCodeCallback(this));
 	}
 
 	/**

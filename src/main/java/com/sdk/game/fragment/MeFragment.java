@@ -247,7 +247,7 @@ public class MeFragment extends BaseFragment {
         tvCopyName.setOnClickListener(new NameClickListener(this));
         layoutRealName.setOnClickListener(new IdCardClickListener(this));
 
-        layoutService.setOnClickListener(new ServiceClickListener2(this));
+        layoutService.setOnClickListener(new ServiceClickListener(this));
 
         layoutOrders.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class ServiceCallback implements View.OnClickListener {
 
-    final ServiceClickListener2 listener;
+    final ServiceClickListener listener;
 
-    ServiceCallback(ServiceClickListener2 listener) {
+    ServiceCallback(ServiceClickListener listener) {
         this.listener = listener;
     }
 

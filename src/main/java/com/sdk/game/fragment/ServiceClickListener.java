@@ -2,16 +2,18 @@ package com.sdk.game.fragment;
 
 import android.view.View;
 
-/* package */ class ServiceClickListener implements View.OnClickListener {
+import com.sdk.game.dialog.LoginDialogs;
 
-  final ServiceFragment fragment;
+class ServiceClickListener implements View.OnClickListener {
 
-  ServiceClickListener(ServiceFragment fragment) {
-    this.fragment = fragment;
-  }
+    final MeFragment fragment;
 
-  @Override
-  public void onClick(View view) {
-    fragment.goBack();
-  }
+    ServiceClickListener(MeFragment meFragment) {
+        this.fragment = meFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        LoginDialogs.showTwoButtonDialog(fragment.getActivity(), new ServiceCallback(this));
+    }
 }

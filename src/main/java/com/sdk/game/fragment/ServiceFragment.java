@@ -61,7 +61,7 @@ public class ServiceFragment extends BaseFragment {
       labelQq.setText(customInfo.getQQ());
       labelExample.setText(customInfo.getExample());
     }
-    iconService.setOnClickListener(new ServiceClickListener(this));
+    iconService.setOnClickListener(new ServiceBackListener(this));
 
     boolean showTips = PreferencesUtil.getBoolean(activity, "isQQShowTigs");
     labelQq.setOnClickListener(new QqClickListener(this, showTips));

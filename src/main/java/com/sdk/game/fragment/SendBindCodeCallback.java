@@ -3,11 +3,11 @@ package com.sdk.game.fragment;
 import com.sdk.game.account.ResultCallback;
 import com.sdk.game.bean.JsonResult;
 
-class SendCodeCallback2 implements ResultCallback {
+class SendBindCodeCallback implements ResultCallback {
    final BindPhoneFragment2 fragment;
 
 
-   SendCodeCallback2(BindPhoneFragment2 fragment) {
+   SendBindCodeCallback(BindPhoneFragment2 fragment) {
       this.fragment = fragment;
    }
 

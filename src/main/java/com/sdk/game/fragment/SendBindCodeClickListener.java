@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.sdk.game.SDKService;
 
-class SendCodeClickListener2 implements View.OnClickListener {
+class SendBindCodeClickListener implements View.OnClickListener {
    final BindPhoneFragment2 fragment;
 
 
-   SendCodeClickListener2(BindPhoneFragment2 fragment) {
+   SendBindCodeClickListener(BindPhoneFragment2 fragment) {
       this.fragment = fragment;
    }
 

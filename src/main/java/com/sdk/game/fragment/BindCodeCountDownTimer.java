@@ -5,11 +5,11 @@ import android.os.CountDownTimer;
 
 import com.sdk.game.dialog.ViewUtils;
 
-class CodeCountDownTimer2 extends CountDownTimer {
+class BindCodeCountDownTimer extends CountDownTimer {
    final BindPhoneFragment2 fragment;
 
 
-   public CodeCountDownTimer2(BindPhoneFragment2 fragment, long millisInFuture, long countDownInterval) {
+   public BindCodeCountDownTimer(BindPhoneFragment2 fragment, long millisInFuture, long countDownInterval) {
       super(millisInFuture, countDownInterval);
       this.fragment = fragment;
    }
