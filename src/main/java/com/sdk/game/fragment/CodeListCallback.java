@@ -20,15 +20,14 @@ import java.util.List;
   public <T> void onSuccess(JsonResult<T> data) {
     List<GameGiftPackageBean> result = (List<GameGiftPackageBean>) data.getData();
     if (result != null && result.size() != 0) {
-      fragment.gifts.addAll(result);
+      fragment.codes.addAll(result);
     }
-
-    fragment.giftAdapter.setGifts(fragment.gifts);
+    fragment.codeAdapter.setGifts(fragment.codes);
   }
 
   @Override
   public void onError(String error) {
     Toast.makeText(fragment.activity, error, Toast.LENGTH_SHORT).show();
-    fragment.giftAdapter.setGifts(fragment.gifts);
+    fragment.codeAdapter.setGifts(fragment.codes);
   }
 }

@@ -110,16 +110,16 @@ public class CouponFragment extends BaseFragment implements View.OnClickListener
 	 * 请求历史优惠券
 	 */
 	private void loadHistoryCoupons() {
-		// The response fills historyCoupons through UsableCouponLoadCallback.
-		ApiRequestManager.getInstance(context).requestPlatformInfo(new  UsableCouponLoadCallback(this));
+		// The response fills historyCoupons through HistoryCouponLoadCallback.
+		ApiRequestManager.getInstance(context).requestPlatformInfo(new  HistoryCouponLoadCallback(this));
 	}
 
 	/**
 	 * 请求可用优惠券
 	 */
 	private void loadUsableCoupons() {
-		// The response fills usableCoupons through HistoryCouponLoadCallback.
-		ApiRequestManager.getInstance(context).requestRealNameState(new  HistoryCouponLoadCallback(this));
+		// The response fills usableCoupons through UsableCouponLoadCallback.
+		ApiRequestManager.getInstance(context).requestRealNameState(new  UsableCouponLoadCallback(this));
 	}
 
 @Override

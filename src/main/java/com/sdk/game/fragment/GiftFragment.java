@@ -98,11 +98,11 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
   }
 
   private void loadCodes() {
-    ApiRequestManager.getInstance(activity).requestBindState(new GiftListCallback(this));
+    ApiRequestManager.getInstance(activity).requestBindState(new CodeListCallback(this));
   }
 
   private void loadGifts() {
-    ApiRequestManager.getInstance(activity).requestLoginState(new CodeListCallback(this));
+    ApiRequestManager.getInstance(activity).requestLoginState(new GiftListCallback(this));
   }
 
   @Override

@@ -20,14 +20,15 @@ import java.util.List;
   public <T> void onSuccess(JsonResult<T> data) {
     List<GameGiftPackageBean> result = (List<GameGiftPackageBean>) data.getData();
     if (result != null && result.size() != 0) {
-      fragment.codes.addAll(result);
+      fragment.gifts.addAll(result);
     }
-    fragment.codeAdapter.setGifts(fragment.codes);
+
+    fragment.giftAdapter.setGifts(fragment.gifts);
   }
 
   @Override
   public void onError(String error) {
     Toast.makeText(fragment.activity, error, Toast.LENGTH_SHORT).show();
-    fragment.codeAdapter.setGifts(fragment.codes);
+    fragment.giftAdapter.setGifts(fragment.gifts);
   }
 }

@@ -8,7 +8,7 @@ import com.sdk.game.bean.JsonResult;
 import java.util.List;
 
 /**
- * Appends the response to usableCoupons and refreshes the usable adapter.
+ * Appends the response to historyCoupons and refreshes the history adapter.
  */
 class HistoryCouponLoadCallback implements ResultCallback {
    final CouponFragment fragment;
@@ -21,10 +21,10 @@ class HistoryCouponLoadCallback implements ResultCallback {
       List data = (List)result.getData();
       // Null or empty data leaves the list as cleared by the tab click.
       if(data != null && data.size() != 0) {
-         fragment.usableCoupons.addAll(data);
+         fragment.historyCoupons.addAll(data);
       }
 
-      fragment.usableAdapter.setCoupons(fragment.usableCoupons);
+      fragment.historyAdapter.setCoupons(fragment.historyCoupons);
    }
 
    @Override
@@ -32,6 +32,6 @@ class HistoryCouponLoadCallback implements ResultCallback {
       Toast.makeText(this.fragment.context, message, 0).show();
       // The adapter is refreshed on error too, so the list and empty view reflect the cleared
       // state.
-      this.fragment.usableAdapter.setCoupons(this.fragment.usableCoupons);
+      this.fragment.historyAdapter.setCoupons(this.fragment.historyCoupons);
    }
 }
