@@ -112,8 +112,8 @@ class FloatTouchListener implements View.OnTouchListener {
 
                 if (rawX < (floatView.deleteLocation[0] + floatView.deleteWidth) && rawX > floatView.deleteLocation[0] &&
                         rawY < (floatView.deleteLocation[1] + floatView.deleteWidth) && rawY > floatView.deleteLocation[1]) {
-                    boolean isFirstShowTips = PreferencesUtil.getBoolean(floatView.activity, "isFloatShowTigs");
-                    if (!isFirstShowTips) {
+                    boolean skipTip = PreferencesUtil.getBoolean(floatView.activity, "isFloatShowTigs");
+                    if (!skipTip) {
                         LoginDialogs.showLaunchTipDialog(floatView.activity, 2, new
                                 DeleteClickListener(this));
                     } else {

@@ -19,13 +19,13 @@ public class ShakeDetector implements SensorEventListener {
 	private ShakeListener listener;
 	private int shakeCount = 0;
 	// 摇动的阈值
-	private static final int speed = 2000;
+	private static final int SPEED_THRESHOLD = 2000;
 	
 	/**摇一摇时的时间*/
 	private long lastShakeTime = System.currentTimeMillis();
 
 	/**两次摇一摇之间的间隔*/
-	private static final int faster = 3000;
+	private static final int SHAKE_INTERVAL = 3000;
 	
 	private float lastX;
 	private float lastY;
@@ -39,7 +39,7 @@ public class ShakeDetector implements SensorEventListener {
 	private boolean shouldTrigger() {
 		long currentTime = System.currentTimeMillis();
 		long delta = currentTime - lastShakeTime;
-		if (0 < delta && faster >= delta) {
+		if (0 < delta && SHAKE_INTERVAL >= delta) {
 			return false;
 		} else {
 			lastShakeTime = currentTime;
@@ -96,7 +96,7 @@ public class ShakeDetector implements SensorEventListener {
 			double speed = Math.sqrt((deltaX * deltaX + deltaY * deltaY + deltaZ *
 					deltaZ)) / period * 10000;
 			
-			if (speed >= ShakeDetector.speed) {
+			if (speed >= SPEED_THRESHOLD) {
 				if (shouldTrigger()) {
 					listener.onShake();
 				}

@@ -52,16 +52,16 @@ public class CouponFragment extends BaseFragment implements View.OnClickListener
 
 	List<GameCouponBean> historyCoupons = new ArrayList<GameCouponBean>();
 
-	public CouponFragment(OnFragmentJumpListener toDragListener) {
-		super(toDragListener);
+	public CouponFragment(OnFragmentJumpListener listener) {
+		super(listener);
 	}
 
 	/**
 	 * 获取优惠券实例
 	 */
-	public static CouponFragment newInstance(OnFragmentJumpListener toDragListener) {
+	public static CouponFragment newInstance(OnFragmentJumpListener listener) {
 		Bundle bundle = new Bundle();
-		CouponFragment instance = new CouponFragment(toDragListener);
+		CouponFragment instance = new CouponFragment(listener);
 		instance.setArguments(bundle);
 
 		return instance;

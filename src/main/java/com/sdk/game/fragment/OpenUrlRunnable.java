@@ -10,20 +10,20 @@ class OpenUrlRunnable implements Runnable {
 
     final JsBridge jsBridge;
     final int type;
-    final String url;
+    final String packageName;
     final String fallbackUrl;
 
-    OpenUrlRunnable(JsBridge bridge, String url, int type, String url2) {
+    OpenUrlRunnable(JsBridge bridge, String packageName, int type, String fallbackUrl) {
         this.jsBridge = bridge;
-        this.url = url;
+        this.packageName = packageName;
         this.type = type;
-        this.fallbackUrl = url2;
+        this.fallbackUrl = fallbackUrl;
     }
 
     @Override
     public void run() {
-        if (AppUtils.isPackageInstalled(jsBridge.fragment.activity, url)) {
-            AppUtils.openGameDetail(jsBridge.fragment.activity, url, type);
+        if (AppUtils.isPackageInstalled(jsBridge.fragment.activity, packageName)) {
+            AppUtils.openGameDetail(jsBridge.fragment.activity, packageName, type);
         } else {
             try {
                 Intent intent = new Intent();

@@ -7,16 +7,16 @@ import com.sdk.game.dialog.LoginDialogs;
 /* package */ class QqClickListener implements View.OnClickListener {
 
   final ServiceFragment fragment;
-  final boolean showTips;
+  final boolean skipTip;
 
-  QqClickListener(ServiceFragment fragment, boolean showTips) {
+  QqClickListener(ServiceFragment fragment, boolean skipTip) {
     this.fragment = fragment;
-    this.showTips = showTips;
+    this.skipTip = skipTip;
   }
 
   @Override
   public void onClick(View view) {
-    if (showTips) {
+    if (skipTip) {
       fragment.openQq();
     } else {
       LoginDialogs.showLaunchTipDialog(fragment.activity, 0, new ConfirmClickListener(this));

@@ -63,8 +63,8 @@ public class ServiceFragment extends BaseFragment {
     }
     iconService.setOnClickListener(new ServiceBackListener(this));
 
-    boolean showTips = PreferencesUtil.getBoolean(activity, "isQQShowTigs");
-    labelQq.setOnClickListener(new QqClickListener(this, showTips));
+    boolean skipTip = PreferencesUtil.getBoolean(activity, "isQQShowTigs");
+    labelQq.setOnClickListener(new QqClickListener(this, skipTip));
   }
 
   final void openQq() {
