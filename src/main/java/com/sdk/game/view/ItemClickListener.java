@@ -13,9 +13,9 @@ class ItemClickListener implements android.view.View.OnClickListener {
     final SlideShowAdapter adapter;
 	final LogoutListBean bean;
 
-	ItemClickListener(SlideShowAdapter slideshowadapter, LogoutListBean slideshow_demo) {
-        adapter = slideshowadapter;
-		bean = slideshow_demo;
+	ItemClickListener(SlideShowAdapter adapter, LogoutListBean bean) {
+        this.adapter = adapter;
+		this.bean = bean;
 	}
 
 	@Override

@@ -11,9 +11,9 @@ import android.util.Log;
 class RefreshHandler extends Handler {
     final PullToRefreshLayout layout;
 
-    RefreshHandler(PullToRefreshLayout pulltoreshlayout) {
+    RefreshHandler(PullToRefreshLayout layout) {
         super();
-        layout = pulltoreshlayout;
+        this.layout = layout;
     }
 
     @Override

@@ -11,10 +11,10 @@ class RefreshTask extends TimerTask {
     private Handler handler;
     final RefreshTimer timer;
 
-    public RefreshTask(RefreshTimer refreshtimer, Handler handler1) {
+    public RefreshTask(RefreshTimer timer, Handler handler) {
         super();
-        timer = refreshtimer;
-        handler = handler1;
+        this.timer = timer;
+        this.handler = handler;
     }
 
     @Override

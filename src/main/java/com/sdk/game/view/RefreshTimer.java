@@ -13,9 +13,9 @@ class RefreshTimer {
     private RefreshTask task;
     private Timer timer;
 
-    public RefreshTimer(PullToRefreshLayout pulltoreshlayout, Handler handler1) {
-        layout = pulltoreshlayout;
-        handler = handler1;
+    public RefreshTimer(PullToRefreshLayout layout, Handler handler) {
+        this.layout = layout;
+        this.handler = handler;
         timer = new Timer();
     }
 

@@ -40,12 +40,12 @@ class SlideShowAdapter extends PagerAdapter {
 	public Object instantiateItem(View view, int i) {
     	// Each ImageView's tag must be a LogoutListBean, or the cast throws.
     	ImageView img = (ImageView) slideShow.imageViews.get(i);
-        LogoutListBean slideshow_demo = (LogoutListBean)img.getTag();
+        LogoutListBean slide = (LogoutListBean)img.getTag();
         // Loads the image again every time the page is instantiated.
-        Picasso.with(slideShow.context).load(slideshow_demo.img).into(img);
+        Picasso.with(slideShow.context).load(slide.img).into(img);
         ((ViewPager)view).addView((View)slideShow.imageViews.get(i));
         // The listener is replaced on each instantiation, so it always holds the current bean.
-        img.setOnClickListener(new ItemClickListener(this, slideshow_demo));
+        img.setOnClickListener(new ItemClickListener(this, slide));
         return slideShow.imageViews.get(i);
 	}
 	
