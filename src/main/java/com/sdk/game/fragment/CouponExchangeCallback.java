@@ -31,6 +31,6 @@ class CouponExchangeCallback implements ResultCallback {
    @Override
    public void onError(String message) {
       // On error the coupon stays in the usable list.
-      Toast.makeText(this.fragment.context, message, 0).show();
+      Toast.makeText(this.fragment.context, message, Toast.LENGTH_SHORT).show();
    }
 }

@@ -90,7 +90,7 @@ public class PayRecordFragment extends BaseFragment implements View.OnClickListe
       this.refreshLayout.setOnRefreshListener(this);
       this.recordAdapter = new ConsumeRecordAdapter(this.context);
       this.recordList.setAdapter(this.recordAdapter);
-      this.recordList.setSelector(new ColorDrawable(0));
+      this.recordList.setSelector(new ColorDrawable(Color.TRANSPARENT));
       this.recordList.setOnItemClickListener(new PayRecordItemClickListener(this));
       // The first load runs at view creation with payType 0, matching the highlighted used tab.
       this.loadRecords();

@@ -29,7 +29,7 @@ class UsableCouponLoadCallback implements ResultCallback {
 
    @Override
    public void onError(String message) {
-      Toast.makeText(this.fragment.context, message, 0).show();
+      Toast.makeText(this.fragment.context, message, Toast.LENGTH_SHORT).show();
       // The adapter is refreshed on error too, so the list and empty view reflect the cleared
       // state.
       this.fragment.usableAdapter.setCoupons(this.fragment.usableCoupons);

@@ -1,10 +1,12 @@
 package com.sdk.game.view;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -22,14 +24,14 @@ public class DropdownPopup extends PopupWindow {
         ListView listView = (ListView) LayoutInflater.from(activity).inflate(SdkLayoutIds.sdkDialogLoginAccountList, null, false);
         listView.setAdapter(adapter);
         setContentView(listView);
-        setWidth(-1);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         if (adapter.getCount() > 3) {
             int rowHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, activity.getResources().getDisplayMetrics());
             setHeight(rowHeight * 3);
         } else {
-            setHeight(-2);
+            setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
         setFocusable(true);
     }

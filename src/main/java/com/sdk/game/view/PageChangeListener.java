@@ -1,10 +1,12 @@
 package com.sdk.game.view;
 
+import android.support.v4.view.ViewPager;
+
 /**
  * Makes the pager wrap at either end and tracks the page the user is on.
  */
 class PageChangeListener
-    implements android.support.v4.view.ViewPager.OnPageChangeListener {
+    implements ViewPager.OnPageChangeListener {
 
     final SlideShowView slideShow;
     boolean scrolling;
@@ -19,10 +21,10 @@ class PageChangeListener
 		// A drag clears the flag and settling sets it. So on idle it is true only when the pager
 		// settled after the drag.
 		switch (i) {
-		case 1:
+		case ViewPager.SCROLL_STATE_DRAGGING:
 			scrolling = false;
             break;
-		case 2:
+		case ViewPager.SCROLL_STATE_SETTLING:
 			scrolling = true;
             break;
 		default:
@@ -31,7 +33,7 @@ class PageChangeListener
 		switch (i) {
 		// If the pager never settled, the drag could not move, so it jumps to the other end. With
 		// 5 pages, page 4 goes to 0 and page 0 goes to 4.
-		case 0:
+		case ViewPager.SCROLL_STATE_IDLE:
 			// Wrap around at either end when the pager comes to rest
             if(slideShow.viewPager.getCurrentItem() == slideShow.viewPager.getAdapter().getCount() -1 && !scrolling)
 

@@ -23,11 +23,11 @@ class RefreshHandler extends Handler {
         // Once released in state 2 or 4, the offset stops returning at refreshDist or loadMoreDist
         // instead of zero.
         if (!layout.isTouch) {
-            if (layout.state == 2 && layout.pullDownY <= layout.refreshDist) {
+            if (layout.state == PullToRefreshLayout.REFRESHING && layout.pullDownY <= layout.refreshDist) {
                 layout.pullDownY = layout.refreshDist;
                 layout.timer.cancelTask();
             }
-            else if (layout.state == 4 && -layout.pullUpY <= layout.loadMoreDist) {
+            else if (layout.state == PullToRefreshLayout.LOADING && -layout.pullUpY <= layout.loadMoreDist) {
                 layout.pullUpY = -layout.loadMoreDist;
                 layout.timer.cancelTask();
             }
@@ -42,8 +42,8 @@ class RefreshHandler extends Handler {
         if (layout.pullDownY < 0.0F) {
             layout.pullDownY = 0.0F;
             layout.pullView.clearAnimation();
-            if (layout.state != 2 && layout.state != 4) {
-                layout.changeState(0);
+            if (layout.state != PullToRefreshLayout.REFRESHING && layout.state != PullToRefreshLayout.LOADING) {
+                layout.changeState(PullToRefreshLayout.INIT);
             }
             layout.timer.cancelTask();
             layout.requestLayout();
@@ -51,8 +51,8 @@ class RefreshHandler extends Handler {
         if (layout.pullUpY > 0.0F) {
             layout.pullUpY = 0.0F;
             layout.pullUpView.clearAnimation();
-            if (layout.state != 2 && layout.state != 4) {
-                layout.changeState(0);
+            if (layout.state != PullToRefreshLayout.REFRESHING && layout.state != PullToRefreshLayout.LOADING) {
+                layout.changeState(PullToRefreshLayout.INIT);
             }
             layout.timer.cancelTask();
             layout.requestLayout();
