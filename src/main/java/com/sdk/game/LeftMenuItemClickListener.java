@@ -17,7 +17,7 @@ class LeftMenuItemClickListener implements AdapterView.OnItemClickListener {
         // The position is stored on every tap, including a tap on the item that is already
         // selected.
         activity.initialPosition = i;
-        LeftMainBean bean = (LeftMainBean) activity.leftAdapter.getItems().get(i);
+        LeftMainBean bean = activity.leftAdapter.getItems().get(i);
         // Tapping the current item neither reselects it nor jumps again, so OnJump fires only when
         // the selection changes.
         if (!bean.isSelected()) {

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.sdk.game.SdkLayoutIds;
 import com.sdk.game.ViewIds;
@@ -62,10 +61,10 @@ public class ConsumeRecordAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(SdkLayoutIds.sdkAdapterConsumeRecord, null, false);
             holder = new ConsumeViewHolder(this);
-            holder.dateView = (TextView) view.findViewById(ViewIds.consumeDate);
-            holder.typeView = (TextView) view.findViewById(ViewIds.consumeType);
-            holder.amountView = (TextView) view.findViewById(ViewIds.consumeAmount);
-            holder.productView = (TextView) view.findViewById(ViewIds.consumeProduct);
+            holder.dateView = view.findViewById(ViewIds.consumeDate);
+            holder.typeView = view.findViewById(ViewIds.consumeType);
+            holder.amountView = view.findViewById(ViewIds.consumeAmount);
+            holder.productView = view.findViewById(ViewIds.consumeProduct);
             view.setTag(holder);
         } else {
             holder = (ConsumeViewHolder) view.getTag();

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.sdk.game.DrawableRes;
 import com.sdk.game.SdkLayoutIds;
@@ -78,11 +77,11 @@ public class CouponAdapter extends BaseAdapter {
         if ( convertView == null ) {
             convertView = inflater.inflate( SdkLayoutIds.sdkAdapterCouponCollection, null, false);
             holder = new CouponViewHolder(this);
-            holder.actionButton = (TextView) convertView.findViewById( ViewIds.couponAction );
-            holder.amountText = (TextView) convertView.findViewById( ViewIds.couponAmount );
-            holder.validityText = (TextView) convertView.findViewById( ViewIds.couponValidity );
-            holder.nameText = (TextView) convertView.findViewById( ViewIds.couponName );
-            holder.ruleText = (TextView) convertView.findViewById( ViewIds.couponRule );
+            holder.actionButton = convertView.findViewById( ViewIds.couponAction );
+            holder.amountText = convertView.findViewById( ViewIds.couponAmount );
+            holder.validityText = convertView.findViewById( ViewIds.couponValidity );
+            holder.nameText = convertView.findViewById( ViewIds.couponName );
+            holder.ruleText = convertView.findViewById( ViewIds.couponRule );
 
             convertView.setTag(holder);
         } else {

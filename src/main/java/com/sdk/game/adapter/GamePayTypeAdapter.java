@@ -8,9 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.sdk.game.DrawableRes;
 import com.sdk.game.SDKService;
@@ -121,10 +118,10 @@ public class GamePayTypeAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(SdkLayoutIds.sdkAdapterGamePayModeItem, null, false);
             holder = new GamePayTypeViewHolder(this);
-            holder.root = (RelativeLayout) view.findViewById(ViewIds.payModeRoot);
-            holder.icon = (ImageView) view.findViewById(ViewIds.payModeIcon);
-            holder.nameView = (TextView) view.findViewById(ViewIds.payModeName);
-            holder.checkView = (ImageView) view.findViewById(ViewIds.payModeCheck);
+            holder.root = view.findViewById(ViewIds.payModeRoot);
+            holder.icon = view.findViewById(ViewIds.payModeIcon);
+            holder.nameView = view.findViewById(ViewIds.payModeName);
+            holder.checkView = view.findViewById(ViewIds.payModeCheck);
             view.setTag(holder);
         } else {
             holder = (GamePayTypeViewHolder) view.getTag();

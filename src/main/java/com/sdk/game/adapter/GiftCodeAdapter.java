@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.sdk.game.SdkLayoutIds;
 import com.sdk.game.ViewIds;
@@ -59,11 +58,11 @@ public class GiftCodeAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(SdkLayoutIds.sdkAdapterGiftPackageHaveReceived, null, false);
             holder = new GiftCodeViewHolder(this);
-            holder.copyView = (TextView) view.findViewById(ViewIds.giftReceivedCopy);
-            holder.nameView = (TextView) view.findViewById(ViewIds.giftReceivedName);
-            holder.contentView = (TextView) view.findViewById(ViewIds.giftReceivedContent);
-            holder.codeView = (TextView) view.findViewById(ViewIds.giftReceivedCode);
-            holder.expiryView = (TextView) view.findViewById(ViewIds.giftReceivedExpiry);
+            holder.copyView = view.findViewById(ViewIds.giftReceivedCopy);
+            holder.nameView = view.findViewById(ViewIds.giftReceivedName);
+            holder.contentView = view.findViewById(ViewIds.giftReceivedContent);
+            holder.codeView = view.findViewById(ViewIds.giftReceivedCode);
+            holder.expiryView = view.findViewById(ViewIds.giftReceivedExpiry);
             view.setTag(holder);
         } else {
             holder = (GiftCodeViewHolder) view.getTag();

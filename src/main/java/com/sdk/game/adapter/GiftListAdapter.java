@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.sdk.game.SdkLayoutIds;
 import com.sdk.game.ViewIds;
@@ -77,9 +76,9 @@ public class GiftListAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(SdkLayoutIds.sdkAdapterGiftPackageCollection, null, false);
             holder = new GiftViewHolder(this);
-            holder.button = (TextView) view.findViewById(ViewIds.giftCollectButton);
-            holder.nameView = (TextView) view.findViewById(ViewIds.giftCollectName);
-            holder.contentView = (TextView) view.findViewById(ViewIds.giftCollectContent);
+            holder.button = view.findViewById(ViewIds.giftCollectButton);
+            holder.nameView = view.findViewById(ViewIds.giftCollectName);
+            holder.contentView = view.findViewById(ViewIds.giftCollectContent);
             view.setTag(holder);
         } else {
             holder = (GiftViewHolder) view.getTag();

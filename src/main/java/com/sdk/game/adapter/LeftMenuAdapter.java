@@ -7,9 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.sdk.game.DrawableRes;
 import com.sdk.game.SDKService;
@@ -101,9 +98,9 @@ public class LeftMenuAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(SdkLayoutIds.sdkAdapterLeftMainItem, null, false);
             holder = new LeftMenuViewHolder(this);
-            holder.background = (FrameLayout) view.findViewById(ViewIds.leftMainBackground);
-            holder.iconView = (ImageView) view.findViewById(ViewIds.leftMainIcon);
-            holder.titleView = (TextView) view.findViewById(ViewIds.leftMainTitle);
+            holder.background = view.findViewById(ViewIds.leftMainBackground);
+            holder.iconView = view.findViewById(ViewIds.leftMainIcon);
+            holder.titleView = view.findViewById(ViewIds.leftMainTitle);
             view.setTag(holder);
         } else {
             holder = (LeftMenuViewHolder) view.getTag();

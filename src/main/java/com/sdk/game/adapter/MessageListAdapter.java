@@ -5,9 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.sdk.game.SdkLayoutIds;
 import com.sdk.game.ViewIds;
@@ -56,11 +53,11 @@ public class MessageListAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(SdkLayoutIds.sdkAdapterOtherItemAlt, null, false);
             holder = new MessageViewHolder(this);
-            holder.root = (RelativeLayout) view.findViewById(ViewIds.messageRoot);
-            holder.icon = (ImageView) view.findViewById(ViewIds.messageIcon);
-            holder.titleView = (TextView) view.findViewById(ViewIds.messageTitle);
-            holder.detailView = (TextView) view.findViewById(ViewIds.messageDetail);
-            holder.timeView = (TextView) view.findViewById(ViewIds.messageTime);
+            holder.root = view.findViewById(ViewIds.messageRoot);
+            holder.icon = view.findViewById(ViewIds.messageIcon);
+            holder.titleView = view.findViewById(ViewIds.messageTitle);
+            holder.detailView = view.findViewById(ViewIds.messageDetail);
+            holder.timeView = view.findViewById(ViewIds.messageTime);
             view.setTag(holder);
         } else {
             holder = (MessageViewHolder) view.getTag();

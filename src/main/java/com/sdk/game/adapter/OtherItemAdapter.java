@@ -6,9 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.sdk.game.SdkLayoutIds;
 import com.sdk.game.ViewIds;
@@ -54,10 +51,10 @@ public class OtherItemAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(SdkLayoutIds.sdkAdapterOtherItem, null, false);
             holder = new OtherItemViewHolder(this);
-            holder.root = (RelativeLayout) view.findViewById(ViewIds.otherItemRoot);
-            holder.icon = (ImageView) view.findViewById(ViewIds.otherItemIcon);
-            holder.titleView = (TextView) view.findViewById(ViewIds.otherItemTitle);
-            holder.actionIcon = (ImageView) view.findViewById(ViewIds.otherItemAction);
+            holder.root = view.findViewById(ViewIds.otherItemRoot);
+            holder.icon = view.findViewById(ViewIds.otherItemIcon);
+            holder.titleView = view.findViewById(ViewIds.otherItemTitle);
+            holder.actionIcon = view.findViewById(ViewIds.otherItemAction);
             view.setTag(holder);
         } else {
             holder = (OtherItemViewHolder) view.getTag();

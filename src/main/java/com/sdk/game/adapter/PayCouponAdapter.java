@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.sdk.game.SdkLayoutIds;
 import com.sdk.game.ViewIds;
@@ -68,11 +66,11 @@ public class PayCouponAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(SdkLayoutIds.sdkAdapterCouponMy, null, false);
             holder = new PayCouponViewHolder(this);
-            holder.selectedView = (ImageView) view.findViewById(ViewIds.couponSelected);
-            holder.amountView = (TextView) view.findViewById(ViewIds.couponAmount);
-            holder.validityView = (TextView) view.findViewById(ViewIds.couponValidity);
-            holder.nameView = (TextView) view.findViewById(ViewIds.couponName);
-            holder.conditionView = (TextView) view.findViewById(ViewIds.couponCondition);
+            holder.selectedView = view.findViewById(ViewIds.couponSelected);
+            holder.amountView = view.findViewById(ViewIds.couponAmount);
+            holder.validityView = view.findViewById(ViewIds.couponValidity);
+            holder.nameView = view.findViewById(ViewIds.couponName);
+            holder.conditionView = view.findViewById(ViewIds.couponCondition);
             view.setTag(holder);
         } else {
             holder = (PayCouponViewHolder) view.getTag();

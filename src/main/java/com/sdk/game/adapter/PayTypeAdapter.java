@@ -6,9 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.sdk.game.DrawableRes;
 import com.sdk.game.SDKService;
@@ -110,10 +107,10 @@ public class PayTypeAdapter extends BaseAdapter {
         if ( convertView == null ) {
             convertView = inflater.inflate( SdkLayoutIds.sdkAdapterPayModeItem, null, false);
             holder = new PayTypeViewHolder(this);
-            holder.container = (RelativeLayout) convertView.findViewById( ViewIds.payModeLayout );
-            holder.icon = (ImageView) convertView.findViewById( ViewIds.payModeIcon );
-            holder.nameText = (TextView) convertView.findViewById( ViewIds.payModeName );
-            holder.checkIcon = (ImageView) convertView.findViewById( ViewIds.payModeCheck );
+            holder.container = convertView.findViewById( ViewIds.payModeLayout );
+            holder.icon = convertView.findViewById( ViewIds.payModeIcon );
+            holder.nameText = convertView.findViewById( ViewIds.payModeName );
+            holder.checkIcon = convertView.findViewById( ViewIds.payModeCheck );
 
             convertView.setTag(holder);
         } else {

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.sdk.game.SdkLayoutIds;
 import com.sdk.game.ViewIds;
@@ -62,8 +61,8 @@ public class SubUserAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(SdkLayoutIds.sdkAdapterSelectTrumpetItem, null, false);
             holder = new SubUserViewHolder(this);
-            holder.nameText = (TextView) convertView.findViewById(ViewIds.trumpetItemName);
-            holder.defaultMark = (TextView) convertView.findViewById(ViewIds.trumpetItemDefault);
+            holder.nameText = convertView.findViewById(ViewIds.trumpetItemName);
+            holder.defaultMark = convertView.findViewById(ViewIds.trumpetItemDefault);
 
             convertView.setTag(holder);
         } else {

@@ -6,9 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.CheckBox;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.sdk.game.SdkLayoutIds;
 import com.sdk.game.ViewIds;
@@ -101,17 +98,17 @@ public class SubUserManageAdapter extends BaseAdapter {
                 case ITEM_TYPE_USER:
                     convertView = inflater.inflate(SdkLayoutIds.sdkAdapterTrumpetManageItem, null, false);
                     userHolder = new SubUserManageViewHolder(this);
-                    userHolder.nameText = (TextView) convertView.findViewById(ViewIds.trumpetManageName);
-                    userHolder.defaultMark = (TextView) convertView.findViewById(ViewIds.trumpetManageDefault);
-                    userHolder.checkBox = (CheckBox) convertView.findViewById(ViewIds.trumpetManageCheck);
-                    userHolder.editButton = (TextView) convertView.findViewById(ViewIds.trumpetManageEdit);
+                    userHolder.nameText = convertView.findViewById(ViewIds.trumpetManageName);
+                    userHolder.defaultMark = convertView.findViewById(ViewIds.trumpetManageDefault);
+                    userHolder.checkBox = convertView.findViewById(ViewIds.trumpetManageCheck);
+                    userHolder.editButton = convertView.findViewById(ViewIds.trumpetManageEdit);
                     convertView.setTag(userHolder);
                     break;
 
                 case ITEM_TYPE_ADD:
                     convertView = inflater.inflate(SdkLayoutIds.sdkAdapterTrumpetManageAddItem, null, false);
                     addHolder = new AddSubUserViewHolder(this);
-                    addHolder.addButton = (LinearLayout) convertView.findViewById(ViewIds.trumpetManageAdd);
+                    addHolder.addButton = convertView.findViewById(ViewIds.trumpetManageAdd);
                     convertView.setTag(addHolder);
                     break;
             }

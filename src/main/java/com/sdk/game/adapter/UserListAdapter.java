@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.sdk.game.SdkLayoutIds;
 import com.sdk.game.ViewIds;
@@ -61,8 +59,8 @@ public class UserListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(SdkLayoutIds.sdkAdapterLoginAccountListItem, null, false);
             holder = new UserViewHolder(this);
-            holder.nameText = (TextView) convertView.findViewById(ViewIds.accountItemName);
-            holder.icon = (ImageView) convertView.findViewById(ViewIds.accountItemIcon);
+            holder.nameText = convertView.findViewById(ViewIds.accountItemName);
+            holder.icon = convertView.findViewById(ViewIds.accountItemIcon);
 
             convertView.setTag(holder);
         } else {

@@ -137,10 +137,10 @@ public class FloatView {
     }
 
     private void initViews() {
-        floatImage = (ImageView) floatLayout.findViewById(ViewIds.floatImage);
-        deleteImage = (ImageView) deleteLayout.findViewById(ViewIds.deleteImage);
-        guideImage = (ImageView) floatLayout.findViewById(ViewIds.guideImage);
-        noticeText = (TextView) floatLayout.findViewById(ViewIds.noticeText);
+        floatImage = floatLayout.findViewById(ViewIds.floatImage);
+        deleteImage = deleteLayout.findViewById(ViewIds.deleteImage);
+        guideImage = floatLayout.findViewById(ViewIds.guideImage);
+        noticeText = floatLayout.findViewById(ViewIds.noticeText);
         deleteImage.setVisibility(View.INVISIBLE);
         noticeText.setVisibility(View.GONE);
         firstTime = PreferencesUtil.isFirst(activity);

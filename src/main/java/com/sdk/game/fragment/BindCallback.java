@@ -16,7 +16,7 @@ class BindCallback implements ResultCallback {
    @Override
    public <T> void onSuccess(JsonResult<T> result) {
       if(result.getCode() == 200) {
-         this.fragment.jumpToFragment((BaseFragment)null, BindPhoneFragment2.TAG, "改绑手机");
+         this.fragment.jumpToFragment(null, BindPhoneFragment2.TAG, "改绑手机");
       } else {
          this.fragment.showToast(result.getMessage());
       }

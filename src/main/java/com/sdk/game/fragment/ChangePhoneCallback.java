@@ -28,7 +28,7 @@ class ChangePhoneCallback implements ResultCallback {
          // Unlike binding, which goes back, this closes the screen and then opens MeFragment
          // titled "改绑手机".
          this.fragment.closeFragment();
-         this.fragment.jumpToFragment((BaseFragment)null, MeFragment.TAG, "改绑手机");
+         this.fragment.jumpToFragment(null, MeFragment.TAG, "改绑手机");
       } else {
          this.fragment.showToast(result.getMessage());
       }

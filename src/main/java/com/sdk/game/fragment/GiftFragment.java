@@ -57,22 +57,22 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
 
   private void bindViews(View rootView) {
 
-    LinearLayout empty = (LinearLayout) rootView.findViewById(ViewIds.giftEmptyView);
+    LinearLayout empty = rootView.findViewById(ViewIds.giftEmptyView);
 
     // setup Tab 1
-    RelativeLayout tabOnePanel = (RelativeLayout) rootView.findViewById(ViewIds.giftTabOne);
-    indicatorOne = (View) rootView.findViewById(ViewIds.giftTabOneIndicator);
-    tabOneLabel = (TextView) rootView.findViewById(ViewIds.giftTabOneLabel);
+    RelativeLayout tabOnePanel = rootView.findViewById(ViewIds.giftTabOne);
+    indicatorOne = rootView.findViewById(ViewIds.giftTabOneIndicator);
+    tabOneLabel = rootView.findViewById(ViewIds.giftTabOneLabel);
 
     // setup Tab 2
-    RelativeLayout tabTwoPanel = (RelativeLayout) rootView.findViewById(ViewIds.giftTabTwo);
-    indicatorTwo = (View) rootView.findViewById(ViewIds.giftTabTwoIndicator);
-    tabTwoLabel = (TextView) rootView.findViewById(ViewIds.giftTabTwoLabel);
+    RelativeLayout tabTwoPanel = rootView.findViewById(ViewIds.giftTabTwo);
+    indicatorTwo = rootView.findViewById(ViewIds.giftTabTwoIndicator);
+    tabTwoLabel = rootView.findViewById(ViewIds.giftTabTwoLabel);
 
-    panelOne = (RelativeLayout) rootView.findViewById(ViewIds.giftPanelOne);
-    giftList = (ListView) rootView.findViewById(ViewIds.giftList);
-    panelTwo = (RelativeLayout) rootView.findViewById(ViewIds.giftPanelTwo);
-    codeList = (ListView) rootView.findViewById(ViewIds.giftCodeList);
+    panelOne = rootView.findViewById(ViewIds.giftPanelOne);
+    giftList = rootView.findViewById(ViewIds.giftList);
+    panelTwo = rootView.findViewById(ViewIds.giftPanelTwo);
+    codeList = rootView.findViewById(ViewIds.giftCodeList);
 
     tabOnePanel.setOnClickListener(this);
     tabTwoPanel.setOnClickListener(this);

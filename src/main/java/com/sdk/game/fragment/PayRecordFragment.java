@@ -69,24 +69,24 @@ public class PayRecordFragment extends BaseFragment implements View.OnClickListe
    }
 
    private void initViews(View view) {
-      TextView titleView = (TextView)view.findViewById(ViewIds.consumeRecordTitle);
+      TextView titleView = view.findViewById(ViewIds.consumeRecordTitle);
       Bundle arguments = this.getArguments();
       if(arguments != null) {
          titleView.setText(arguments.getString("actionparam",  "消费记录" ));
       }
 
       view.findViewById(ViewIds.consumeRecordBack).setOnClickListener(new PayRecordBackListener(this));
-      this.emptyView = (TextView)view.findViewById(ViewIds.consumeRecordEmpty);
-      this.usedTab = (TextView)view.findViewById(ViewIds.consumeRecordTabUsed);
-      this.unusedTab = (TextView)view.findViewById(ViewIds.consumeRecordTabUnused);
+      this.emptyView = view.findViewById(ViewIds.consumeRecordEmpty);
+      this.usedTab = view.findViewById(ViewIds.consumeRecordTabUsed);
+      this.unusedTab = view.findViewById(ViewIds.consumeRecordTabUnused);
       this.usedTab.setBackground(ViewUtils.getBrandButtonBackground(this.context));
-      LinearLayout tabBar = (LinearLayout) view.findViewById(ViewIds.consumeRecordTabBar);
+      LinearLayout tabBar = view.findViewById(ViewIds.consumeRecordTabBar);
       tabBar.setBackground(ViewUtils.getBrandStrokeDrawable(DrawableRes.rechargeItemNormal, this.context));
       this.unusedTab.setOnClickListener(this);
       this.usedTab.setOnClickListener(this);
-      this.recordList = (PullableListView)view.findViewById(ViewIds.consumeRecordList);
-      this.refreshLayout = (PullToRefreshLayout)view.findViewById(ViewIds.consumeRecordRefresh);
-      this.loadingBar = (ProgressBar)view.findViewById(ViewIds.loadingProgress);
+      this.recordList = view.findViewById(ViewIds.consumeRecordList);
+      this.refreshLayout = view.findViewById(ViewIds.consumeRecordRefresh);
+      this.loadingBar = view.findViewById(ViewIds.loadingProgress);
       this.refreshLayout.setOnRefreshListener(this);
       this.recordAdapter = new ConsumeRecordAdapter(this.context);
       this.recordList.setAdapter(this.recordAdapter);
@@ -110,7 +110,7 @@ public class PayRecordFragment extends BaseFragment implements View.OnClickListe
       param.setBeginTime(System.currentTimeMillis() / 1000L - 2592000L + "");
       param.setEndTime(System.currentTimeMillis() / 1000L + "");
       param.setUserId(SDKService.userInfoBean.getUserId());
-      param.setSubUserId((Integer)null);
+      param.setSubUserId(null);
       param.setPayType(this.payType);
       ApiRequestManager.getInstance(this.context).queryPayRecords(param, new PayRecordLoadCallback(this));
    }

@@ -17,6 +17,6 @@ class PayRecordItemClickListener implements AdapterView.OnItemClickListener {
    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
       // The record is the tapped row's item, which the list still shows while a refresh clears
       // records. It is passed to the detail screen as JSON.
-      this.fragment.jumpToFragment((BaseFragment)null, ConsumeRecordDetailFragment.TAG, JsonUtils.toJson(parent.getItemAtPosition(position)));
+      this.fragment.jumpToFragment(null, ConsumeRecordDetailFragment.TAG, JsonUtils.toJson(parent.getItemAtPosition(position)));
    }
 }

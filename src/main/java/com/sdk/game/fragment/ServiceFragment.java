@@ -45,10 +45,10 @@ public class ServiceFragment extends BaseFragment {
   private void bindViews(View rootView) {
 
     // setup views
-    ImageView iconService = (ImageView) rootView.findViewById(ViewIds.serviceIcon);
-    ImageView iconLog = (ImageView) rootView.findViewById(ViewIds.serviceLogIcon);
-    TextView labelExample = (TextView) rootView.findViewById(ViewIds.serviceExampleText);
-    TextView labelQq = (TextView) rootView.findViewById(ViewIds.serviceQqText);
+    ImageView iconService = rootView.findViewById(ViewIds.serviceIcon);
+    ImageView iconLog = rootView.findViewById(ViewIds.serviceLogIcon);
+    TextView labelExample = rootView.findViewById(ViewIds.serviceExampleText);
+    TextView labelQq = rootView.findViewById(ViewIds.serviceQqText);
 
     if (SDKService.initBean != null
         && SDKService.initBean.getCustomInfo() != null

@@ -87,15 +87,15 @@ public class TabsFragment extends BaseFragment {
   }
 
   private void bindViews(View rootView) {
-    tabOnePanel = (RelativeLayout) rootView.findViewById(ViewIds.currentGameTabOne);
-    tabTwoPanel = (RelativeLayout) rootView.findViewById(ViewIds.currentGameTabTwo);
-    tabThreePanel = (RelativeLayout) rootView.findViewById(ViewIds.currentGameTabThree);
+    tabOnePanel = rootView.findViewById(ViewIds.currentGameTabOne);
+    tabTwoPanel = rootView.findViewById(ViewIds.currentGameTabTwo);
+    tabThreePanel = rootView.findViewById(ViewIds.currentGameTabThree);
 
     tabOneIndicator = rootView.findViewById(ViewIds.currentGameTabOneIndicator);
     tabTwoIndicator = rootView.findViewById(ViewIds.currentGameTabTwoIndicator);
     tabThreeIndicator = rootView.findViewById(ViewIds.currentGameTabThreeIndicator);
 
-    contentContainer = (FrameLayout) rootView.findViewById(ViewIds.currentGameContent);
+    contentContainer = rootView.findViewById(ViewIds.currentGameContent);
 
     setupFragments();
     tabOnePanel.setOnClickListener(new ShowFirstTabListener(this));

@@ -265,12 +265,12 @@ public class PullToRefreshLayout extends RelativeLayout {
             loadMoreView = getChildAt(2);
             pullView = refreshView.findViewById(ViewIds.pullIcon);
             refreshingView = refreshView.findViewById(ViewIds.refreshingIcon);
-            refreshStateText = (TextView) refreshView.findViewById(ViewIds.refreshStateText);
-            refreshStateImage = (ImageView) refreshView.findViewById(ViewIds.refreshStateImage);
+            refreshStateText = refreshView.findViewById(ViewIds.refreshStateText);
+            refreshStateImage = refreshView.findViewById(ViewIds.refreshStateImage);
             pullUpView = loadMoreView.findViewById(ViewIds.pullUpIcon);
             loadingView = loadMoreView.findViewById(ViewIds.loadingIcon);
-            loadStateText = (TextView) loadMoreView.findViewById(ViewIds.loadStateText);
-            loadStateImage = (ImageView) loadMoreView.findViewById(ViewIds.loadStateImage);
+            loadStateText = loadMoreView.findViewById(ViewIds.loadStateText);
+            loadStateImage = loadMoreView.findViewById(ViewIds.loadStateImage);
             isLayout = true;
             refreshDist = refreshView.getMeasuredHeight();
             loadMoreDist = loadMoreView.getMeasuredHeight();

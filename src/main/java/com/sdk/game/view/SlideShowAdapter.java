@@ -22,7 +22,7 @@ class SlideShowAdapter extends PagerAdapter {
 	
 	@Override
 	public void destroyItem(View view, int i, Object obj) {
-		((ViewPager)view).removeView((View)slideShow.imageViews.get(i));
+		((ViewPager)view).removeView(slideShow.imageViews.get(i));
 	}
 	
 	@Override
@@ -39,11 +39,11 @@ class SlideShowAdapter extends PagerAdapter {
 	@Override
 	public Object instantiateItem(View view, int i) {
     	// Each ImageView's tag must be a LogoutListBean, or the cast throws.
-    	ImageView img = (ImageView) slideShow.imageViews.get(i);
+    	ImageView img = slideShow.imageViews.get(i);
         LogoutListBean slide = (LogoutListBean)img.getTag();
         // Loads the image again every time the page is instantiated.
         Picasso.with(slideShow.context).load(slide.img).into(img);
-        ((ViewPager)view).addView((View)slideShow.imageViews.get(i));
+        ((ViewPager)view).addView(slideShow.imageViews.get(i));
         // The listener is replaced on each instantiation, so it always holds the current bean.
         img.setOnClickListener(new ItemClickListener(this, slide));
         return slideShow.imageViews.get(i);
