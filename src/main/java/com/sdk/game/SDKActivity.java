@@ -187,19 +187,19 @@ public class SDKActivity extends FragmentActivity implements View.OnClickListene
                     }
                     fragmentMap.remove(entryKey);
                     fragmentManager.beginTransaction().remove(entryValue).commitAllowingStateLoss();
-                    Map.Entry<String, BaseFragment> entrynew = getLastEntry(fragmentMap);
-                    String entryKeynew = entrynew.getKey();
-                    BaseFragment entryValuenew = entrynew.getValue();
+                    Map.Entry<String, BaseFragment> previousEntry = getLastEntry(fragmentMap);
+                    String previousKey = previousEntry.getKey();
+                    BaseFragment previousFragment = previousEntry.getValue();
                     // 上一页是菜单页面时同时选中对应菜单项
                     for (LeftMainBean leftMainBean : leftAdapter.getItems()) {
-                        if (buildFragmentKey(leftMainBean.getAction(), leftMainBean.getActionurl()).equals(entryKeynew)) {
-                            OnJump(entryValuenew, leftMainBean.getAction(), leftMainBean.getActionurl());
+                        if (buildFragmentKey(leftMainBean.getAction(), leftMainBean.getActionurl()).equals(previousKey)) {
+                            OnJump(previousFragment, leftMainBean.getAction(), leftMainBean.getActionurl());
                             leftAdapter.select(leftMainBean);
                             return;
                         }
                     }
                     isJumpingBack = true;
-                    OnJump(entryValuenew, entryKeynew, entryValuenew.params);
+                    OnJump(previousFragment, previousKey, previousFragment.params);
                 } else {
                     if (isConfigChanged) {
                         isConfigChanged = false;

@@ -17,10 +17,10 @@ class PageChangeListener
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int i) {
+	public void onPageScrollStateChanged(int state) {
 		// A drag clears the flag and settling sets it. So on idle it is true only when the pager
 		// settled after the drag.
-		switch (i) {
+		switch (state) {
 		case ViewPager.SCROLL_STATE_DRAGGING:
 			scrolling = false;
             break;
@@ -30,7 +30,7 @@ class PageChangeListener
 		default:
 			break;
 		}
-		switch (i) {
+		switch (state) {
 		// If the pager never settled, the drag could not move, so it jumps to the other end. With
 		// 5 pages, page 4 goes to 0 and page 0 goes to 4.
 		case ViewPager.SCROLL_STATE_IDLE:
