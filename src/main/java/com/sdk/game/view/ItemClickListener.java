@@ -20,15 +20,15 @@ class ItemClickListener implements android.view.View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		String s = bean.url;
+		String url = bean.url;
 		if(adapter.slideShow.urlListener != null)
         {
 			// With a listener, an empty or null url is dropped.
-			if (!TextUtils.isEmpty(s))
-                adapter.slideShow.urlListener.onUrlSelected(s);
+			if (!TextUtils.isEmpty(url))
+                adapter.slideShow.urlListener.onUrlSelected(url);
 		} else {
             // Without a listener, the url goes on unchecked, even when empty.
-            adapter.slideShow.openUrl(s);
+            adapter.slideShow.openUrl(url);
 		}
 	}
 }

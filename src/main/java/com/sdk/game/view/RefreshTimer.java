@@ -30,9 +30,9 @@ class RefreshTimer {
 
     /**
      * A cancelled TimerTask cannot be rescheduled, so a new one is made. It runs at once, then
-     * every l ms.
+     * every period ms.
      */
-    public void schedule(long l)
+    public void schedule(long period)
     {
         if(task != null)
         {
@@ -40,6 +40,6 @@ class RefreshTimer {
             task = null;
         }
         task = new RefreshTask(this, handler);
-        timer.schedule(task, 0L, l);
+        timer.schedule(task, 0L, period);
     }
 }
