@@ -94,15 +94,15 @@ class JsBridge {
 
     /**
      * 跳转游戏
-     * packgename 包名
+     * packageName 包名
      * url 下载地址
      */
     @JavascriptInterface
-    public void godownpage(String packgename, String url, int type) {
+    public void godownpage(String packageName, String url, int type) {
         if (!fragment.bridgeEnabled) {
             return;
         }
-        fragment.webView.post(new OpenUrlRunnable(this, packgename, type, url));
+        fragment.webView.post(new OpenUrlRunnable(this, packageName, type, url));
     }
 
 
