@@ -6,9 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.CheckBox;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.sdk.game.SdkLayoutIds;
 import com.sdk.game.ViewIds;
@@ -92,7 +89,7 @@ public class SubUserManageAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         int itemType = getItemViewType(position);
-        SubUserViewHolder2 userHolder = null;
+        SubUserManageViewHolder userHolder = null;
         AddSubUserViewHolder addHolder = null;
         // The list only hands back a recycled view of the same view type, so the tag cast matches
         // itemType.
@@ -100,25 +97,25 @@ public class SubUserManageAdapter extends BaseAdapter {
             switch (itemType) {
                 case ITEM_TYPE_USER:
                     convertView = inflater.inflate(SdkLayoutIds.sdkAdapterTrumpetManageItem, null, false);
-                    userHolder = new SubUserViewHolder2(this);
-                    userHolder.nameText = (TextView) convertView.findViewById(ViewIds.trumpetManageName);
-                    userHolder.defaultMark = (TextView) convertView.findViewById(ViewIds.trumpetManageDefault);
-                    userHolder.checkBox = (CheckBox) convertView.findViewById(ViewIds.trumpetManageCheck);
-                    userHolder.editButton = (TextView) convertView.findViewById(ViewIds.trumpetManageEdit);
+                    userHolder = new SubUserManageViewHolder(this);
+                    userHolder.nameText = convertView.findViewById(ViewIds.trumpetManageName);
+                    userHolder.defaultMark = convertView.findViewById(ViewIds.trumpetManageDefault);
+                    userHolder.checkBox = convertView.findViewById(ViewIds.trumpetManageCheck);
+                    userHolder.editButton = convertView.findViewById(ViewIds.trumpetManageEdit);
                     convertView.setTag(userHolder);
                     break;
 
                 case ITEM_TYPE_ADD:
                     convertView = inflater.inflate(SdkLayoutIds.sdkAdapterTrumpetManageAddItem, null, false);
                     addHolder = new AddSubUserViewHolder(this);
-                    addHolder.addButton = (LinearLayout) convertView.findViewById(ViewIds.trumpetManageAdd);
+                    addHolder.addButton = convertView.findViewById(ViewIds.trumpetManageAdd);
                     convertView.setTag(addHolder);
                     break;
             }
         } else {
             switch (itemType) {
                 case ITEM_TYPE_USER:
-                    userHolder = (SubUserViewHolder2) convertView.getTag();
+                    userHolder = (SubUserManageViewHolder) convertView.getTag();
                     break;
 
                 case ITEM_TYPE_ADD:

@@ -52,16 +52,16 @@ public class CouponFragment extends BaseFragment implements View.OnClickListener
 
 	List<GameCouponBean> historyCoupons = new ArrayList<GameCouponBean>();
 
-	public CouponFragment(OnFragmentJumpListener toDragListener) {
-		super(toDragListener);
+	public CouponFragment(OnFragmentJumpListener listener) {
+		super(listener);
 	}
 
 	/**
 	 * 获取优惠券实例
 	 */
-	public static CouponFragment newInstance(OnFragmentJumpListener toDragListener) {
+	public static CouponFragment newInstance(OnFragmentJumpListener listener) {
 		Bundle bundle = new Bundle();
-		CouponFragment instance = new CouponFragment(toDragListener);
+		CouponFragment instance = new CouponFragment(listener);
 		instance.setArguments(bundle);
 
 		return instance;
@@ -110,16 +110,16 @@ public class CouponFragment extends BaseFragment implements View.OnClickListener
 	 * 请求历史优惠券
 	 */
 	private void loadHistoryCoupons() {
-		// The response fills historyCoupons through UsableCouponLoadCallback.
-		ApiRequestManager.getInstance(context).requestPlatformInfo(new  UsableCouponLoadCallback(this));
+		// The response fills historyCoupons through HistoryCouponLoadCallback.
+		ApiRequestManager.getInstance(context).requestPlatformInfo(new  HistoryCouponLoadCallback(this));
 	}
 
 	/**
 	 * 请求可用优惠券
 	 */
 	private void loadUsableCoupons() {
-		// The response fills usableCoupons through HistoryCouponLoadCallback.
-		ApiRequestManager.getInstance(context).requestRealNameState(new  HistoryCouponLoadCallback(this));
+		// The response fills usableCoupons through UsableCouponLoadCallback.
+		ApiRequestManager.getInstance(context).requestRealNameState(new  UsableCouponLoadCallback(this));
 	}
 
 @Override

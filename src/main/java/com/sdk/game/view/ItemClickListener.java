@@ -13,22 +13,22 @@ class ItemClickListener implements android.view.View.OnClickListener {
     final SlideShowAdapter adapter;
 	final LogoutListBean bean;
 
-	ItemClickListener(SlideShowAdapter slideshowadapter, LogoutListBean slideshow_demo) {
-        adapter = slideshowadapter;
-		bean = slideshow_demo;
+	ItemClickListener(SlideShowAdapter adapter, LogoutListBean bean) {
+        this.adapter = adapter;
+		this.bean = bean;
 	}
 
 	@Override
 	public void onClick(View view) {
-		String s = bean.url;
+		String url = bean.url;
 		if(adapter.slideShow.urlListener != null)
         {
 			// With a listener, an empty or null url is dropped.
-			if (!TextUtils.isEmpty(s))
-                adapter.slideShow.urlListener.onUrlSelected(s);
+			if (!TextUtils.isEmpty(url))
+                adapter.slideShow.urlListener.onUrlSelected(url);
 		} else {
             // Without a listener, the url goes on unchecked, even when empty.
-            adapter.slideShow.openUrl(s);
+            adapter.slideShow.openUrl(url);
 		}
 	}
 }

@@ -8,9 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.sdk.game.DrawableRes;
 import com.sdk.game.SDKService;
@@ -29,7 +26,7 @@ import java.util.List;
  * constructor and supports a single selection.
  */
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-public class PayTypeAdapter2 extends BaseAdapter {
+public class GamePayTypeAdapter extends BaseAdapter {
 
     Context context;
     LayoutInflater inflater;
@@ -43,7 +40,7 @@ public class PayTypeAdapter2 extends BaseAdapter {
      */
     private int iconRes;
 
-    public PayTypeAdapter2(Context context) {
+    public GamePayTypeAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
         // Without init data or a payment list, the adapter stays empty.
@@ -117,17 +114,17 @@ public class PayTypeAdapter2 extends BaseAdapter {
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
-        PayTypeViewHolder2 holder;
+        GamePayTypeViewHolder holder;
         if (view == null) {
             view = inflater.inflate(SdkLayoutIds.sdkAdapterGamePayModeItem, null, false);
-            holder = new PayTypeViewHolder2(this);
-            holder.root = (RelativeLayout) view.findViewById(ViewIds.payModeRoot);
-            holder.icon = (ImageView) view.findViewById(ViewIds.payModeIcon);
-            holder.nameView = (TextView) view.findViewById(ViewIds.payModeName);
-            holder.checkView = (ImageView) view.findViewById(ViewIds.payModeCheck);
+            holder = new GamePayTypeViewHolder(this);
+            holder.root = view.findViewById(ViewIds.payModeRoot);
+            holder.icon = view.findViewById(ViewIds.payModeIcon);
+            holder.nameView = view.findViewById(ViewIds.payModeName);
+            holder.checkView = view.findViewById(ViewIds.payModeCheck);
             view.setTag(holder);
         } else {
-            holder = (PayTypeViewHolder2) view.getTag();
+            holder = (GamePayTypeViewHolder) view.getTag();
         }
         InitBean.PayTypesBean item = payTypes.get(position);
         // An empty display name falls back to the channel name.
