@@ -44,11 +44,11 @@ public class SDKService extends Service {
 
     public static void init(Activity activity) {
         // Below Android 10 the id is read right away. From Q on it arrives later through
-        // DeviceIdCallbackA, so oaid can still be null when init returns.
+        // OaidFetchCallback, so oaid can still be null when init returns.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             oaid = DeviceUtils.getDeviceIdOrFallback(activity);
         } else {
-            DeviceUtils.initOaid(activity, new DeviceIdCallbackA());
+            DeviceUtils.initOaid(activity, new OaidFetchCallback());
         }
         deviceId = DeviceUtils.getModel();
         deviceInfo = DeviceUtils.getOsVersion();
@@ -83,7 +83,7 @@ public class SDKService extends Service {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             oaid = DeviceUtils.getDeviceIdOrFallback(activity);
         } else {
-            DeviceUtils.initOaid(activity, new DeviceIdCallbackB());
+            DeviceUtils.initOaid(activity, new OaidFetchCallbackAlt());
         }
         deviceId = DeviceUtils.getModel();
         deviceInfo = DeviceUtils.getOsVersion();
