@@ -23,7 +23,7 @@ import com.sdk.game.ReportManager;
 import com.sdk.game.Ry;
 import com.sdk.game.SDKManager;
 import com.sdk.game.SDKService;
-import com.sdk.game.ThirdPartyManager;
+import com.sdk.game.TrackingManager;
 import com.sdk.game.dialog.LoginDialogs;
 import com.sdk.game.dialog.SdkLog;
 import com.sdk.game.floatview.FloatView;
@@ -65,7 +65,7 @@ public final class GameHarness {
      */
     private static final Class<?>[] PROCESS_STATE = {
             SDKService.class, SDKManager.class, FloatView.class, LoginDialogs.class, ApiRequestManager.class,
-            RetrofitFactory.class, Ry.class, SdkLog.class, ThirdPartyManager.class, ReportManager.class,
+            RetrofitFactory.class, Ry.class, SdkLog.class, TrackingManager.class, ReportManager.class,
             MonitorManager.class, PRILELOR_2.class, Rx_YGSDK.class, YGSDK.class, DCPlatform.class,
             PRILELORManager.class, EventBus.class, UnityPlayer.class, PayTask.class};
 

@@ -18,7 +18,7 @@ class ExitConfirmListener implements DialogInterface.OnClickListener {
         FloatView.getInstance(manager.mActivity).remove();
         SDKService.debugMode = false;
         // Release third-party services (Reyun etc.)
-        ThirdPartyManager.getInstance().exitSdk();
+        TrackingManager.getInstance().exitSdk();
         MonitorManager.getInstance().onPagePause(manager.mActivity);
         manager.mActivity.finish();
         System.exit(0);

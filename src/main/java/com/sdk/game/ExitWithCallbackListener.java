@@ -24,7 +24,7 @@ class ExitWithCallbackListener implements DialogInterface.OnClickListener {
         Log.e("PRILELOR", "联运 ----System.exit:执行了");
         SDKService.debugMode = false;
         // Release third-party services (Reyun etc.)
-        ThirdPartyManager.getInstance().exitSdk();
+        TrackingManager.getInstance().exitSdk();
         MonitorManager.getInstance().onPagePause(manager.mActivity);
         FloatView.getInstance(manager.mActivity).remove();
         // Execute callback with a null view (the game's callback may end the process itself)

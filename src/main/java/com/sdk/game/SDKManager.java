@@ -172,7 +172,7 @@ public class SDKManager {
         // Data type 4 reports a level-up and type 2 reports role creation. Every type is still
         // stored and uploaded.
         if (dGameParams.getDataType() == 4) {
-            ThirdPartyManager.getInstance().trackEvent("event_2");
+            TrackingManager.getInstance().trackEvent("event_2");
             try {
                 MonitorManager.getInstance().onUpgradeRole(Integer.parseInt(dGameParams.getRoleLevel()));
                 ReportManager.getInstance().onLevelUpdate(Integer.parseInt(dGameParams.getRoleLevel()));
@@ -183,7 +183,7 @@ public class SDKManager {
         } else if (dGameParams.getDataType() == 2) {
             ReportManager.getInstance().onCreateRole(dGameParams.getRoleID());
             MonitorManager.getInstance().onCreateRole(dGameParams.getRoleName());
-            ThirdPartyManager.getInstance().trackEvent("event_1");
+            TrackingManager.getInstance().trackEvent("event_1");
         }
         this.dGameParams = dGameParams;
         ApiRequestManager.getInstance(context).uploadUserExtraData(this.dGameParams);

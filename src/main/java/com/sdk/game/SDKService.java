@@ -69,7 +69,7 @@ public class SDKService extends Service {
         }
         // The managers start after the fields above are set, because MonitorManager's OAID proxy
         // reads SDKService.oaid.
-        ThirdPartyManager.getInstance().init(activity);
+        TrackingManager.getInstance().init(activity);
         ReportManager.getInstance().init(activity);
         MonitorManager.getInstance().init(activity);
     }
@@ -106,7 +106,7 @@ public class SDKService extends Service {
             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startService(intent1);
         }
-        ThirdPartyManager.getInstance().init(activity);
+        TrackingManager.getInstance().init(activity);
         ReportManager.getInstance().init(activity);
         MonitorManager.getInstance().init(activity);
     }

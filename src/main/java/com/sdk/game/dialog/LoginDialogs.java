@@ -24,7 +24,7 @@ import com.sdk.game.MonitorManager;
 import com.sdk.game.ReportManager;
 import com.sdk.game.SDKService;
 import com.sdk.game.SdkLayoutIds;
-import com.sdk.game.ThirdPartyManager;
+import com.sdk.game.TrackingManager;
 import com.sdk.game.ViewIds;
 import com.sdk.game.account.LoginPresenter;
 import com.sdk.game.auth.AccountLoginForm;
@@ -341,19 +341,19 @@ public class LoginDialogs{
         // loginType is static and never reset here, so it keeps whatever the last flow assigned.
         // Values outside 0 to 3 skip these analytics calls, but the steps below still run.
         if(loginType == 0){
-            ThirdPartyManager.getInstance().loginSuccess(name);
+            TrackingManager.getInstance().loginSuccess(name);
         }else if(loginType == 1){
             ReportManager.getInstance().onRegister("phoneRegister");
             ReportManager.getInstance().onLogin("phoneLogin",true);
             MonitorManager.getInstance().onRegister();
-            ThirdPartyManager.getInstance().registerAccount(name);
+            TrackingManager.getInstance().registerAccount(name);
         }else if(loginType == 2){
             ReportManager.getInstance().onRegister("touristRegister");
             ReportManager.getInstance().onLogin("touristLogin",true);
             MonitorManager.getInstance().onRegister();
-            ThirdPartyManager.getInstance().registerAccount(name);
+            TrackingManager.getInstance().registerAccount(name);
         }else if(loginType == 3){
-            ThirdPartyManager.getInstance().loginSuccess(name);
+            TrackingManager.getInstance().loginSuccess(name);
             ReportManager.getInstance().onRegister("smsLogin");
             ReportManager.getInstance().onLogin("smsLogin",true);
         }

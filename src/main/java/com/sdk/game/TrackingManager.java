@@ -9,20 +9,20 @@ import com.sdk.game.dialog.ManifestMetaUtils;
 /**
  * Third-party service integration management (Reyun analytics).
  */
-public class ThirdPartyManager {
+public class TrackingManager {
 
-    private static ThirdPartyManager instance;
+    private static TrackingManager instance;
     private boolean initialized = false;
 
-    private ThirdPartyManager() {}
+    private TrackingManager() {}
 
     /**
      * Lazily created singleton. It is synchronized so that concurrent first calls all get the same
      * instance.
      */
-    public static final synchronized ThirdPartyManager getInstance() {
+    public static final synchronized TrackingManager getInstance() {
         if (instance == null) {
-            instance = new ThirdPartyManager();
+            instance = new TrackingManager();
         }
         return instance;
     }
