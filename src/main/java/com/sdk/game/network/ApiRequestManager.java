@@ -201,7 +201,7 @@ public class ApiRequestManager {
                     .registerAndLoginByPhone(bean)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new UserInfoObserver2(this, resultCallback));
+                    .subscribe(new PhoneLoginObserver(this, resultCallback));
         } else {
             bean.setSign(com.sdk.game.dialog.SignUtils.signParams(bean));
             RetrofitFactory.getInstance()

@@ -11,12 +11,12 @@ import rx.Observer;
  * On code 200 it updates the in-memory user and the logged-in flag before the callback. No
  * signature is compared and nothing is persisted here.
  */
-class UserInfoObserver2 implements Observer {
+class PhoneLoginObserver implements Observer {
 
     final ResultCallback callback;
     final ApiRequestManager client;
 
-    UserInfoObserver2(ApiRequestManager client, ResultCallback callback) {
+    PhoneLoginObserver(ApiRequestManager client, ResultCallback callback) {
         this.client = client;
         this.callback = callback;
     }
