@@ -20,6 +20,6 @@ class AddSubUserConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         TurmpetBean param = new TurmpetBean();
         param.setUserId(parent.owner.userInfo.getUserId());
-        ApiRequestManager.getInstance(parent.owner.activity).queryTurmpet(param, new AddSubUserResultCallback(this));
+        ApiRequestManager.getInstance(parent.owner.activity).addSubUser(param, new AddSubUserResultCallback(this));
     }
 }

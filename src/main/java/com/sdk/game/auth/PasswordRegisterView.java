@@ -122,7 +122,7 @@ public class PasswordRegisterView {
 
 		LoginDialogs.showLoadingDialog(activity, true);
 
-		ApiRequestManager.getInstance(activity).submitUserReport(
+		ApiRequestManager.getInstance(activity).findPassword(
 				reqBody, new RegisterRequestCallback(this));
 	}
 }

@@ -90,7 +90,7 @@ public class QuickRegisterView {
 	private void requestAccount() {
 
 		ApiRequestManager.getInstance(activity)
-				.queryCompanyBrand(new AccountRequestCallback(
+				.quickRegister(new AccountRequestCallback(
 						this));
 	}
 }

@@ -90,7 +90,7 @@ public class RealNameView {
         requestBean.setDeviceId(SDKService.oaid);
         requestBean.setProductId(SDKService.productId);
         requestBean.setUserId(SDKService.userInfoBean.getUserId()+ "");
-        ApiRequestManager.getInstance(activity).requestUserDetail(requestBean, new RealNameCallback(this, cardId));
+        ApiRequestManager.getInstance(activity).authenticateIdCard(requestBean, new RealNameCallback(this, cardId));
     }
 
 

@@ -68,7 +68,7 @@ public class SubAccountChooser {
      * listener passes a sub user's getUserId() as parentId and getId() as userId.
      */
     final void selectSubUser(int parentId, int userId) {
-        ApiRequestManager.getInstance(activity).requestSmsCode(
+        ApiRequestManager.getInstance(activity).changeDefaultUser(
                 parentId + "",
                 userId + "",
                 new BindLoginCallback(this, userId));

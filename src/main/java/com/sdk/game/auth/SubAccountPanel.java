@@ -84,6 +84,6 @@ public class SubAccountPanel {
         TurmpetBean request = new TurmpetBean();
         request.setUserId(SDKService.userInfoBean.getUserId());
         request.setSubName(name);
-        ApiRequestManager.getInstance(activity).queryTurmpet(request, new RegisterCallback(this));
+        ApiRequestManager.getInstance(activity).addSubUser(request, new RegisterCallback(this));
     }
 }

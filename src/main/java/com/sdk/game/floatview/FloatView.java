@@ -292,7 +292,7 @@ public class FloatView {
             if (SDKManager.getInstance().isInit() && SDKManager.getInstance().isInitLogon()) {
                 show();
                 if (activity != null) {
-                    ApiRequestManager.getInstance(activity).requestOrderList(new NoticeCallback(this));
+                    ApiRequestManager.getInstance(activity).queryRedDotPrompt(new NoticeCallback(this));
                 }
             }
         }

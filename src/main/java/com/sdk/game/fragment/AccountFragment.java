@@ -55,7 +55,7 @@ public class AccountFragment extends BaseFragment implements AdapterView.OnItemC
             return;
         }
         TurmpetBean subUser = (TurmpetBean) adapter.getItem(position);
-        ApiRequestManager.getInstance(activity).requestSmsCode(SDKService.userInfoBean.getUserId() + "",
+        ApiRequestManager.getInstance(activity).changeDefaultUser(SDKService.userInfoBean.getUserId() + "",
                 subUser.getId() + "", new DefaultSubUserCallback(this, subUser.getId()));
     }
 }

@@ -130,7 +130,7 @@ public class BindPhoneFragment extends BaseFragment {
         bean.setCode(code);
         bean.setPhone(phone);
         bean.setUserId(SDKService.userInfoBean.getUserId() + "");
-        ApiRequestManager.getInstance(getActivity()).updateUserBean(bean, new BindCallback(this));
+        ApiRequestManager.getInstance(getActivity()).checkUserAndPhone(bean, new BindCallback(this));
     }
 
     @Override

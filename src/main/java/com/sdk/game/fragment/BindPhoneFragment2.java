@@ -145,7 +145,7 @@ public class BindPhoneFragment2 extends BaseFragment {
 		userRequestBean.setCode(code);
 		userRequestBean.setPhone(phone);
 		userRequestBean.setUserId(SDKService.userInfoBean.getUserId() + "");
-		ApiRequestManager.getInstance(getActivity()).deleteUserBean(userRequestBean, new  ChangePhoneCallback(this, phone));
+		ApiRequestManager.getInstance(getActivity()).changeBindPhone(userRequestBean, new  ChangePhoneCallback(this, phone));
 	}
 
 	/**
@@ -156,7 +156,7 @@ public class BindPhoneFragment2 extends BaseFragment {
 		userRequestBean.setCode(code);
 		userRequestBean.setPhone(phone);
 		userRequestBean.setUserId(SDKService.userInfoBean.getUserId() + "");
-		ApiRequestManager.getInstance(getActivity()).submitProductRequest(userRequestBean, new  BindPhoneCallback(this, phone));
+		ApiRequestManager.getInstance(getActivity()).bindPhone(userRequestBean, new  BindPhoneCallback(this, phone));
 	}
 
 	@Override

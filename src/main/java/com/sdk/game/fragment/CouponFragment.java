@@ -103,7 +103,7 @@ public class CouponFragment extends BaseFragment implements View.OnClickListener
 	void exchangeCoupon(GameCouponBean coupon) {
 		// Sends the coupon id. On success the coupon is removed from the usable list and a dialog
 		// is shown.
-		ApiRequestManager.getInstance(context).queryUserStatus(coupon.getId(), new  CouponExchangeCallback(this, coupon));
+		ApiRequestManager.getInstance(context).receiveCoupon(coupon.getId(), new  CouponExchangeCallback(this, coupon));
 	}
 
 	/**
@@ -111,7 +111,7 @@ public class CouponFragment extends BaseFragment implements View.OnClickListener
 	 */
 	private void loadHistoryCoupons() {
 		// The response fills historyCoupons through UsableCouponLoadCallback.
-		ApiRequestManager.getInstance(context).requestPlatformInfo(new  UsableCouponLoadCallback(this));
+		ApiRequestManager.getInstance(context).queryUserCoupons(new  UsableCouponLoadCallback(this));
 	}
 
 	/**
@@ -119,7 +119,7 @@ public class CouponFragment extends BaseFragment implements View.OnClickListener
 	 */
 	private void loadUsableCoupons() {
 		// The response fills usableCoupons through HistoryCouponLoadCallback.
-		ApiRequestManager.getInstance(context).requestRealNameState(new  HistoryCouponLoadCallback(this));
+		ApiRequestManager.getInstance(context).queryProductCoupons(new  HistoryCouponLoadCallback(this));
 	}
 
 @Override

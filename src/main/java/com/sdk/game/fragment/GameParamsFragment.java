@@ -73,8 +73,8 @@ public class GameParamsFragment extends BaseFragment implements View.OnClickList
         submit.setBackground(ViewUtils.getBrandButtonBackground(activity));
         submit.setOnClickListener(this);
         showAmount();
-        ApiRequestManager.getInstance(activity).requestSignedInfo(new DiscountCallback(this));
-        ApiRequestManager.getInstance(activity).requestPlatformInfo(new PayCouponLoadCallback(this));
+        ApiRequestManager.getInstance(activity).queryDiscount(new DiscountCallback(this));
+        ApiRequestManager.getInstance(activity).queryUserCoupons(new PayCouponLoadCallback(this));
         return view;
     }
 

@@ -94,15 +94,15 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
   }
 
   final void fetchGiftCode(GameGiftPackageBean bean) {
-    ApiRequestManager.getInstance(activity).queryUserRecord(bean.getId(), new GiftCodeCallback(this, bean));
+    ApiRequestManager.getInstance(activity).receiveGift(bean.getId(), new GiftCodeCallback(this, bean));
   }
 
   private void loadCodes() {
-    ApiRequestManager.getInstance(activity).requestBindState(new GiftListCallback(this));
+    ApiRequestManager.getInstance(activity).queryUserGifts(new GiftListCallback(this));
   }
 
   private void loadGifts() {
-    ApiRequestManager.getInstance(activity).requestLoginState(new CodeListCallback(this));
+    ApiRequestManager.getInstance(activity).queryProductGifts(new CodeListCallback(this));
   }
 
   @Override

@@ -86,6 +86,6 @@ public class RealNameFragment extends BaseFragment implements View.OnClickListen
         requestBean.setDeviceId(SDKService.oaid);
         requestBean.setProductId(SDKService.productId);
         requestBean.setUserId(SDKService.userInfoBean.getUserId() + "");
-        ApiRequestManager.getInstance(activity).requestUserDetail(requestBean, new RealNameResultCallback(this, cardId));
+        ApiRequestManager.getInstance(activity).authenticateIdCard(requestBean, new RealNameResultCallback(this, cardId));
     }
 }

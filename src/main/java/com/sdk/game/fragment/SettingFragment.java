@@ -65,7 +65,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
             UserRequestBean bean = new UserRequestBean();
             bean.setUserId(SDKService.userInfoBean.getUserId() + "");
             bean.setPassword(SignUtils.md5(password));
-            ApiRequestManager.getInstance(activity).updateUser(bean, new PasswordResultCallback(this));
+            ApiRequestManager.getInstance(activity).updatePassword(bean, new PasswordResultCallback(this));
         }
     }
 }

@@ -78,27 +78,27 @@ public class ApiRequestManager {
                 .subscribe(new SubNameObserver(this, resultCallback));
     }
 
-    public void queryUserRecord(int productId, final ResultCallback resultCallback) {
+    public void receiveGift(int giftId, final ResultCallback resultCallback) {
         if (SDKService.userInfoBean == null) {
             AppUtils.showToastOnUi(activity, "请先登录");
             return;
         }
 
         String user = SDKService.userInfoBean.getUserId() + "";
-        String param = 1 + "";
-        final String sign = SignUtils.md5(user + productId + "15aSn6Iej5ri45oiP");
+        String osType = 1 + "";
+        final String sign = SignUtils.md5(user + giftId + "15aSn6Iej5ri45oiP");
         RetrofitFactory.getInstance()
                 .getApi(activity)
-                .receiveProductGift(user, productId + "", param, sign)
+                .receiveProductGift(user, giftId + "", osType, sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObjectResultDispatcher(this, resultCallback));
     }
 
-    public void requestCode(CodeRequestBean mlChannelId, final ResultCallback resultCallback) {
+    public void requestCode(CodeRequestBean request, final ResultCallback resultCallback) {
         RetrofitFactory.getInstance()
                 .getApi(activity)
-                .getVerificationCode(mlChannelId)
+                .getVerificationCode(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SuccessFlagObserver(this, resultCallback));
@@ -126,7 +126,7 @@ public class ApiRequestManager {
                 .subscribe(new ConsumeRecordObserver(this, resultCallback));
     }
 
-    public void queryTurmpet(TurmpetBean param, final ResultCallback resultCallback) {
+    public void addSubUser(TurmpetBean param, final ResultCallback resultCallback) {
         RetrofitFactory.getInstance()
                 .getApi(activity)
                 .addSubUser(param)
@@ -213,7 +213,7 @@ public class ApiRequestManager {
         }
     }
 
-    public void queryCompanyBrand(final ResultCallback callback) {
+    public void quickRegister(final ResultCallback callback) {
         RetrofitFactory.getInstance()
                 .getApi(activity)
                 .quickRegister(SDKService.initBean.getCompanyBrandBean().getId() + "")
@@ -247,42 +247,42 @@ public class ApiRequestManager {
                 .subscribe(new UserLoginObserver(this, callback));
     }
 
-    public void requestSmsCode(String userId, String param, ResultCallback resultCallback) {
+    public void changeDefaultUser(String userId, String subUserId, ResultCallback resultCallback) {
         RetrofitFactory.getInstance()
                 .getApi(activity)
-                .changeDefaultUser(userId, param)
+                .changeDefaultUser(userId, subUserId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObjectResultObserver(this, resultCallback));
     }
 
-    public void queryUserSummary(String userId, final ResultCallback callback) {
+    public void queryOrderStatus(String orderId, final ResultCallback callback) {
         RetrofitFactory.getInstance()
                 .getApi(activity)
-                .getOrderStatus(userId)
+                .getOrderStatus(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObjectResultCallbackObserver(this, callback));
     }
 
-    public void queryUserStatus(int productId, final ResultCallback resultCallback) {
+    public void receiveCoupon(int couponId, final ResultCallback resultCallback) {
         if (SDKService.userInfoBean == null) {
             AppUtils.showToastOnUi(activity, "请先登录");
             return;
         }
 
         String userId = SDKService.userInfoBean.getUserId() + "";
-        String channel = 1 + "";
-        String sign = SignUtils.md5(userId + productId + "15aSn6Iej5ri45oiP");
+        String osType = 1 + "";
+        String sign = SignUtils.md5(userId + couponId + "15aSn6Iej5ri45oiP");
         RetrofitFactory.getInstance()
                 .getApi(activity)
-                .receiveProductCoupon(userId, productId + "", channel, sign)
+                .receiveProductCoupon(userId, couponId + "", osType, sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObjectResultForwarder(this, resultCallback));
     }
 
-    public void submitUserReport(UserRequestBean bean, final ResultCallback resultCallback) {
+    public void findPassword(UserRequestBean bean, final ResultCallback resultCallback) {
         RetrofitFactory.getInstance()
                 .getApi(activity)
                 .findPassword(bean)
@@ -291,7 +291,7 @@ public class ApiRequestManager {
                 .subscribe(new UserRequestObserver(this, resultCallback));
     }
 
-    public void requestLoginState(final ResultCallback callback) {
+    public void queryProductGifts(final ResultCallback callback) {
         if (SDKService.userInfoBean == null) {
             AppUtils.showToastOnUi(activity, "请先登录");
             return;
@@ -305,7 +305,7 @@ public class ApiRequestManager {
                 .subscribe(new GiftListObserver(this, callback));
     }
 
-    public void requestBindState(final ResultCallback callback) {
+    public void queryUserGifts(final ResultCallback callback) {
         if (SDKService.userInfoBean == null) {
             AppUtils.showToastOnUi(activity, "请先登录");
             return;
@@ -319,7 +319,7 @@ public class ApiRequestManager {
                 .subscribe(new GiftListSubscriber(this, callback));
     }
 
-    public void sendPhoneCode(int userId, final ResultCallback resultCallback) {
+    public void queryCodeStatus(int templateCode, final ResultCallback resultCallback) {
         if (SDKService.userInfoBean == null) {
             AppUtils.showToastOnUi(activity, "请先登录");
             return;
@@ -327,13 +327,13 @@ public class ApiRequestManager {
 
         RetrofitFactory.getInstance()
                 .getApi(activity)
-                .getCodeStatus(SDKService.userInfoBean.getUserPhone(), userId + "")
+                .getCodeStatus(SDKService.userInfoBean.getUserPhone(), templateCode + "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObjectResultRelay(this, resultCallback));
     }
 
-    public void submitProductRequest(UserRequestBean userRequestBean, final ResultCallback resultCallback) {
+    public void bindPhone(UserRequestBean userRequestBean, final ResultCallback resultCallback) {
         userRequestBean.setProductId(SDKService.productId);
         userRequestBean.setSign(com.sdk.game.dialog.SignUtils.signParams(userRequestBean));
 
@@ -345,7 +345,7 @@ public class ApiRequestManager {
                 .subscribe(new ObjectResultSubscriber(this, resultCallback));
     }
 
-    public void requestRealNameState(final ResultCallback callback) {
+    public void queryProductCoupons(final ResultCallback callback) {
         if (SDKService.userInfoBean == null) {
             AppUtils.showToastOnUi(activity, "请先登录");
             return;
@@ -359,7 +359,7 @@ public class ApiRequestManager {
                 .subscribe(new CouponListObserver(this, callback));
     }
 
-    public void updateUserBean(UserRequestBean request, final ResultCallback resultCallback) {
+    public void checkUserAndPhone(UserRequestBean request, final ResultCallback resultCallback) {
         RetrofitFactory.getInstance()
                 .getApi(activity)
                 .checkUserAndPhone(request)
@@ -368,7 +368,7 @@ public class ApiRequestManager {
                 .subscribe(new ObjectResultListener(this, resultCallback));
     }
 
-    public void requestPlatformInfo(final ResultCallback callback) {
+    public void queryUserCoupons(final ResultCallback callback) {
         if (SDKService.userInfoBean == null) {
             AppUtils.showToastOnUi(activity, "请先登录");
             return;
@@ -382,7 +382,7 @@ public class ApiRequestManager {
                 .subscribe(new CouponListSubscriber(this, callback));
     }
 
-    public void deleteUserBean(UserRequestBean userRequestBean, final ResultCallback resultCallback) {
+    public void changeBindPhone(UserRequestBean userRequestBean, final ResultCallback resultCallback) {
         RetrofitFactory.getInstance()
                 .getApi(activity)
                 .changeBindPhone(userRequestBean)
@@ -391,7 +391,7 @@ public class ApiRequestManager {
                 .subscribe(new ObjectResultWatcher(this, resultCallback));
     }
 
-    public void requestSignedInfo(final ResultCallback callback) {
+    public void queryDiscount(final ResultCallback callback) {
         if (SDKService.userInfoBean == null) {
             AppUtils.showToastOnUi(activity, "请先登录");
             return;
@@ -412,7 +412,7 @@ public class ApiRequestManager {
                 .subscribe(new IntegerResultObserver(this, callback));
     }
 
-    public void updateUser(UserRequestBean userRequestBean, final ResultCallback resultCallback) {
+    public void updatePassword(UserRequestBean userRequestBean, final ResultCallback resultCallback) {
         RetrofitFactory.getInstance()
                 .getApi(activity)
                 .updatePassword(userRequestBean)
@@ -421,7 +421,7 @@ public class ApiRequestManager {
                 .subscribe(new ObjectResultHandler(this, resultCallback));
     }
 
-    public void requestUserDetail(UserRequestBean userRequestBean, final ResultCallback resultCallback) {
+    public void authenticateIdCard(UserRequestBean userRequestBean, final ResultCallback resultCallback) {
         RetrofitFactory.getInstance()
                 .getApi(activity)
                 .authenticateIdCard(userRequestBean)
@@ -430,7 +430,7 @@ public class ApiRequestManager {
                 .subscribe(new ObjectResultReceiver(this, resultCallback));
     }
 
-    public void requestOrderList(final ResultCallback callback) {
+    public void queryRedDotPrompt(final ResultCallback callback) {
         if (SDKService.userInfoBean == null) {
             AppUtils.showToastOnUi(activity, "请先登录");
             return;

@@ -375,7 +375,7 @@ public class CenterJobsTest {
         TurmpetBean second = new TurmpetBean();
         second.setUserId(SDKService.userInfoBean.getUserId());
         second.setSubName("Second");
-        ApiRequestManager.getInstance(game).queryTurmpet(second, added);
+        ApiRequestManager.getInstance(game).addSubUser(second, added);
         await(() -> added.count == 1);
         SDKActivity centre = openCentre(game);
         await(() -> SDKService.userInfoBean.getSubUserResponse().getList().size() == 2);
@@ -406,7 +406,7 @@ public class CenterJobsTest {
     public void job11_payPageCreatesTheOrderWithTheChosenTypeAndCouponReportsUnpaidAndItsRecordNamesTheType() {
         UnityPlayerActivity game = login(null, true);
         CountingCallback claimed = new CountingCallback();
-        ApiRequestManager.getInstance(game).queryUserStatus(2, claimed);
+        ApiRequestManager.getInstance(game).receiveCoupon(2, claimed);
         await(() -> claimed.count == 1);
         game.OnRecvMsgFromUnity(DC + "UserInfo\",\"DataType\":\"3\",\"GameRoleID\":\"r7\",\"GameRoleName\":\"Zhao\","
                 + "\"GameUserLevel\":\"3\",\"GameBalance\":\"0\",\"ServerID\":\"5\",\"ServerName\":\"S5\","

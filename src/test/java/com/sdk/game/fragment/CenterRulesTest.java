@@ -154,7 +154,7 @@ public class CenterRulesTest {
         UnityPlayerActivity game = login(null, true);
         CenterJobsTest.CountingCallback claimed = new CenterJobsTest.CountingCallback();
         for (int coupon = 1; coupon <= 2; coupon++) {
-            ApiRequestManager.getInstance(game).queryUserStatus(coupon, claimed);
+            ApiRequestManager.getInstance(game).receiveCoupon(coupon, claimed);
         }
         await(() -> claimed.count == 2);
         PayRecorder recorder = new PayRecorder();
@@ -211,8 +211,8 @@ public class CenterRulesTest {
         await(() -> ((View) get(ball, "noticeText")).getVisibility() == View.VISIBLE);
         CenterJobsTest.CountingCallback claimed = new CenterJobsTest.CountingCallback();
         for (int id = 1; id <= 2; id++) {
-            ApiRequestManager.getInstance(game).queryUserStatus(id, claimed);
-            ApiRequestManager.getInstance(game).queryUserRecord(id, claimed);
+            ApiRequestManager.getInstance(game).receiveCoupon(id, claimed);
+            ApiRequestManager.getInstance(game).receiveGift(id, claimed);
         }
         await(() -> claimed.count == 4);
         int dots = count("redDotPrompt");
