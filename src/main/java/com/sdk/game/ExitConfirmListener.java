@@ -16,7 +16,7 @@ class ExitConfirmListener implements DialogInterface.OnClickListener {
         // The floating view is removed while the activity still exists. The other shutdown steps
         // follow, and System.exit ends the process last.
         FloatView.getInstance(manager.mActivity).remove();
-        SDKService.debugMode = false;
+        SDKService.userLoggedIn = false;
         // Release third-party services (Reyun etc.)
         TrackingManager.getInstance().exitSdk();
         MonitorManager.getInstance().onPagePause(manager.mActivity);

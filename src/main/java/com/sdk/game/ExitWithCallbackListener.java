@@ -22,7 +22,7 @@ class ExitWithCallbackListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         Log.e("PRILELOR", "联运 ----System.exit:执行了");
-        SDKService.debugMode = false;
+        SDKService.userLoggedIn = false;
         // Release third-party services (Reyun etc.)
         TrackingManager.getInstance().exitSdk();
         MonitorManager.getInstance().onPagePause(manager.mActivity);

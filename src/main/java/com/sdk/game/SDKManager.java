@@ -116,21 +116,21 @@ public class SDKManager {
     }
 
     /**
-     * Returns SDKService.loggedIn, which login and the real-name entry points use as the
+     * Returns SDKService.initSucceeded, which login and the real-name entry points use as the
      * initialization check.
      */
     public boolean isInit() {
-        return SDKService.loggedIn;
+        return SDKService.initSucceeded;
     }
 
     public boolean isInitLogon() {
-        return SDKService.debugMode;
+        return SDKService.userLoggedIn;
     }
 
     OnLoginListener onLoginListener;
 
     public final void login(Activity context, OnLoginListener onLoginListener) {
-        if (!SDKService.loggedIn) {
+        if (!SDKService.initSucceeded) {
             AppUtils.showToastOnUi(context, "请先初始化");
         } else {
             this.onLoginListener = onLoginListener;
@@ -209,7 +209,7 @@ public class SDKManager {
     }
 
     public final void setBindIdCard(Activity context) {
-        if (!SDKService.loggedIn) {
+        if (!SDKService.initSucceeded) {
             AppUtils.showToastOnUi(context, "请先初始化");
         } else {
             if (SDKService.userInfoBean == null) {
@@ -227,7 +227,7 @@ public class SDKManager {
     }
 
     public void realNameRegister(Activity context) {
-        if (!SDKService.loggedIn) {
+        if (!SDKService.initSucceeded) {
             AppUtils.showToastOnUi(context, "请先初始化");
         } else {
             if (SDKService.userInfoBean == null) {
@@ -273,7 +273,7 @@ public class SDKManager {
         if (mActivity != null) {
             FloatView.getInstance(mActivity).remove();
             SDKService.userInfoBean = null;
-            SDKService.debugMode = false;
+            SDKService.userLoggedIn = false;
             // Posting an enabled SwitchBean closes any open SDKActivity.
             EventBus.getDefault().post(new SwitchBean(true));
             // Only the most recently saved user has its stored password blanked. The row is

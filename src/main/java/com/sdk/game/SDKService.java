@@ -26,8 +26,8 @@ import java.util.List;
 public class SDKService extends Service {
     public static String appKey;
     public static boolean initialized = false;
-    public static boolean loggedIn = false;
-    public static boolean debugMode = false;
+    public static boolean initSucceeded = false;
+    public static boolean userLoggedIn = false;
     public static boolean reportEnabled = true;
     public static String themeColor = "#3B301D";
     public static UserInfoBean userInfoBean;

@@ -20,7 +20,7 @@ class LogoutClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Clears the session before the next login dialog opens.
         SDKService.userInfoBean = null;
-        SDKService.debugMode = false;
+        SDKService.userLoggedIn = false;
 
         UserInfoBean last = LitePal.findLast(UserInfoBean.class);
         // Blanking the last stored password stops AccountLoginForm's quick login, which needs a

@@ -518,7 +518,7 @@ public class LoginDialogs{
             }
             // Tags crash reports with this user id.
             CrashReport.setUserId(""+ btloginDate.getUserId());
-            SDKService.debugMode = true;
+            SDKService.userLoggedIn = true;
             // Saves, or updates, the row keyed by userId.
             btloginDate.saveOrUpdate("userId =?",""+btloginDate.getUserId());
             if(btloginDate.getSubUserResponse() == null || btloginDate.getSubUserResponse().getList() == null || btloginDate.getSubUserResponse().getList().size() <= 0){

@@ -29,7 +29,7 @@ final class LogoutClickListener implements View.OnClickListener {
 
         SDKService.userInfoBean = null;
 
-        SDKService.debugMode = false;
+        SDKService.userLoggedIn = false;
 
         EventBus.getDefault().post(new SwitchBean(true));
 

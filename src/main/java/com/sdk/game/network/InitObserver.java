@@ -27,7 +27,7 @@ class InitObserver implements Observer {
         if (result.getCode() == 200) {
             InitBean data = result.getData();
             SDKService.initBean = data;
-            SDKService.loggedIn = true;
+            SDKService.initSucceeded = true;
             // The theme colour is set before onInitSuccess, so the listener sees the brand colour
             // during its callback.
             if (data.getCompanyBrandBean() != null && !TextUtils.isEmpty(data.getCompanyBrandBean().getSdkMainColor())) {

@@ -8,7 +8,7 @@ import com.sdk.game.bean.UserInfoBean;
 import rx.Observer;
 
 /**
- * On code 200 it updates the in-memory user and the logged-in flag before the callback. No
+ * On code 200 it updates the in-memory user and the initSucceeded flag before the callback. No
  * signature is compared and nothing is persisted here.
  */
 class PhoneLoginObserver implements Observer {
@@ -25,7 +25,7 @@ class PhoneLoginObserver implements Observer {
         if (result.getCode() == 200) {
             UserInfoBean bean = result.getData();
             SDKService.userInfoBean = bean;
-            SDKService.loggedIn = true;
+            SDKService.initSucceeded = true;
             callback.onSuccess(result);
         } else {
             callback.onError(result.getMessage());

@@ -38,7 +38,7 @@ class UserInfoObserver implements Observer {
     public void handleResult(JsonResult<UserInfoBean> bean) {
         if (bean.getCode() == 200) {
             SDKService.userInfoBean = bean.getData();
-            SDKService.loggedIn = true;
+            SDKService.initSucceeded = true;
             callback.onSuccess(bean);
         } else {
             callback.onError(bean.getMessage());
