@@ -41,7 +41,7 @@ public class DialogBuilder {
     /**
      * @param cancelable 是否可取消
      */
-    public DialogBuilder setCancelable2(boolean cancelable) {
+    public DialogBuilder setCancelable(boolean cancelable) {
         params.cancelable = cancelable;
         return this;
     }

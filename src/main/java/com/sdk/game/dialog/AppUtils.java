@@ -76,7 +76,7 @@ public class AppUtils {
      * 下单失败
      * 跳转界面
      */
-    public static final void onPayReqFail2(Activity activity, String msg, double charge_money) {
+    public static final void onPayReqFail(Activity activity, String msg, double charge_money) {
         Log.d("AppUtils", "onPayReqFail() called with: msg = [" + msg + "], charge_money = [" + charge_money + "]");
 
         // Code -1 and the fallback text are what the pay listener receives when ordering fails.

@@ -118,7 +118,7 @@ public class LoginDialogs{
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogForgetThePassword)
                 .setGravity(Gravity.CENTER)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .create();
         dialog.show();
         new PasswordRegisterView(dialog.getView(ViewIds.password_register_panel), activity, new DismissDialogListener(dialog));
@@ -134,7 +134,7 @@ public class LoginDialogs{
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogPay)
                 .setGravity(Gravity.CENTER)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .create();
         dialog.show();
         // The wrapper forwards only non-null clicks to the caller and always dismisses afterwards.
@@ -153,7 +153,7 @@ public class LoginDialogs{
                 .setWidth(-2).setHeight(-1)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .create();
         TextView numTxt = (TextView) dialog.findViewById(ViewIds.startgame_logindialog_txt);
         CheckBox openTipCheckBox = (CheckBox) dialog.findViewById(ViewIds.startgame_logindialog_checkbox);
@@ -186,7 +186,7 @@ public class LoginDialogs{
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.phone_logindialog)
                 .setGravity(Gravity.CENTER)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .create();
         dialog.show();
         View view = dialog.getView(ViewIds.phone_logindialog_bg);
@@ -207,7 +207,7 @@ public class LoginDialogs{
                 .setWidth(-2).setHeight(-1)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .create();
         ImageView closeImg = (ImageView) dialog.findViewById(ViewIds.float_coupon_close_img);
         TextView couponNameTxt = (TextView) dialog.findViewById(ViewIds.float_coupon_name_txt);
@@ -251,7 +251,7 @@ public class LoginDialogs{
                 .setWidth(-2).setHeight(-1)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .create();
         ImageView closeImg = (ImageView) dialog.findViewById(ViewIds.float_gift_close_img);
         TextView giftTitleTxt = (TextView) dialog.findViewById(ViewIds.float_gift_title_txt);
@@ -277,7 +277,7 @@ public class LoginDialogs{
                 .setWidth(-2).setHeight(-1)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .create();
         TextView noticeTitleTxt = (TextView) dialog.findViewById(ViewIds.notice_title_txt);
         TextView noticeContentTxt = (TextView) dialog.findViewById(ViewIds.notice_content_txt);
@@ -309,7 +309,7 @@ public class LoginDialogs{
                 .setWidth(-2).setHeight(-1)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .create();
         new SubAccountPanel(dialog, activity, presenter);
         dialog.show();
@@ -325,7 +325,7 @@ public class LoginDialogs{
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogLogin)
                 .setGravity(Gravity.CENTER)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .create();
         dialog.show();
         // Starts with an empty account and password. LoginFlowCallback closes this dialog on its
@@ -381,7 +381,7 @@ public class LoginDialogs{
                     .setWidth(-2).setHeight(-1)
                     .setGravity(Gravity.CENTER_VERTICAL)
                     .setNoTitle(true)
-                    .setCancelable2(cancelable)
+                    .setCancelable(cancelable)
                     .create();
             TextView tipTxt = (TextView) currentDialog.findViewById(ViewIds.loading_tip_txt);
             // In the cancelable variant, tapping the tip text logs the user out. The
@@ -407,7 +407,7 @@ public class LoginDialogs{
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogIssueLogin)
                 .setGravity(Gravity.CENTER)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .create();
         dialog.show();
         new AccountLoginForm(dialog.getView(ViewIds.sms_login_panel), activity,isAutoLogin, new LoginRetryCallback(activity, listener, dialog));
@@ -548,7 +548,7 @@ public class LoginDialogs{
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogVisitorLogin)
                 .setGravity(Gravity.CENTER)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .create();
         dialog.show();
         // Cancelable, unlike the other login dialogs, and tracked in openDialogs.
@@ -568,7 +568,7 @@ public class LoginDialogs{
         CustomDialog dialog = new DialogBuilder(activity)
                 .getView(SdkLayoutIds.sdkDialogPhoneRegister)
                 .setGravity(Gravity.CENTER)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .create();
         dialog.show();
         new PhoneRegisterView(dialog.getView(ViewIds.message_register_panel), activity,isAutoTourist, new LoginCallback(activity, listener, dialog));
@@ -604,7 +604,7 @@ public class LoginDialogs{
                 .setWidth(-2).setHeight(-1)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .create();
         new RealNameView(dialog.getView(ViewIds.real_verify_panel), activity, new RealNameCallback(dialog,activity,outerListener));
         dialog.show();
@@ -622,7 +622,7 @@ public class LoginDialogs{
                 .setWidth(-2).setHeight(-1)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .create();
         new SubAccountChooser(dialog, activity, outerListener);
         dialog.show();

@@ -21,6 +21,6 @@ class CreateOrderCallback implements ResultCallback {
 
     @Override
     public void onError(String error) {
-        AppUtils.onPayReqFail2(fragment.activity, error, fragment.payAmount());
+        AppUtils.onPayReqFail(fragment.activity, error, fragment.payAmount());
     }
 }

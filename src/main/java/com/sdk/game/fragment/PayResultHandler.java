@@ -24,7 +24,7 @@ class PayResultHandler extends Handler {
         if (msg.what == 1000 && result != null && result.contains("resultStatus={9000}")) {
             AppUtils.onPayReqSuccess(fragment.activity, "支付成功", fragment.payParam);
         } else {
-            AppUtils.onPayReqFail2(fragment.activity, result, fragment.payAmount());
+            AppUtils.onPayReqFail(fragment.activity, result, fragment.payAmount());
         }
     }
 }
