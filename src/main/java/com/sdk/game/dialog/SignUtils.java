@@ -61,19 +61,19 @@ public class SignUtils {
     public static String md5(String content) {
         String signStr = "";
         try {
-            MessageDigest localMessageDigest = MessageDigest.getInstance("MD5");
-            byte[] arrayOfByte1 = localMessageDigest.digest(content.getBytes());
-            StringBuffer localStringBuffer = new StringBuffer();
-            for (int i = 0; i < arrayOfByte1.length; i++) {
-                String str2 = Integer.toHexString(arrayOfByte1[i] & 0xFF);
-                if (str2.length() == 1) {
-                    localStringBuffer.append("0" + str2);
+            MessageDigest messageDigest = MessageDigest.getInstance("MD5");
+            byte[] digest = messageDigest.digest(content.getBytes());
+            StringBuffer hexBuffer = new StringBuffer();
+            for (int i = 0; i < digest.length; i++) {
+                String hex = Integer.toHexString(digest[i] & 0xFF);
+                if (hex.length() == 1) {
+                    hexBuffer.append("0" + hex);
                 }
-                if (str2.length() != 1) {
-                    localStringBuffer.append(str2);
+                if (hex.length() != 1) {
+                    hexBuffer.append(hex);
                 }
             }
-            signStr = localStringBuffer.toString();
+            signStr = hexBuffer.toString();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
@@ -134,18 +134,18 @@ public class SignUtils {
      * 将对象转化为签名数据
      *
      * @param obj 对象
-     * @param time 拼接在参数串之后的字符串
+     * @param suffix 拼接在参数串之后的字符串
      * @return String
      */
-    public static String signParamsWithSuffix(Object obj, String time) {
+    public static String signParamsWithSuffix(Object obj, String suffix) {
         Map map = JsonUtils.objectToMap(obj);
-        // Unlike signParams, empty strings are kept and appear as "k=". time goes between the
-        // params and appKey, for example "a=1&b=2" + time + appKey.
+        // Unlike signParams, empty strings are kept and appear as "k=". suffix goes between the
+        // params and appKey, for example "a=1&b=2" + suffix + appKey.
         removeNullValues(map);
         String params = joinParams(map, true, false);
-        String plainText = params + time + SDKService.appKey;
+        String plainText = params + suffix + SDKService.appKey;
         // 日志中不输出密钥
-        SdkLog.logDebug("OkHttp", params + time);
+        SdkLog.logDebug("OkHttp", params + suffix);
         return md5(plainText);
     }
 
