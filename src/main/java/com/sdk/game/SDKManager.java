@@ -152,13 +152,13 @@ public class SDKManager {
 
     public static OnPayListener mOnPayListener;
 
-    public final void pay(Activity context, SDKGameParams dGameParams, OnPayListener mInitPayListener) {
+    public final void pay(Activity context, SDKGameParams dGameParams, OnPayListener payListener) {
         if (SDKService.userInfoBean == null) {
             AppUtils.showToastOnUi(context, "未登录");
         } else {
             // Stored in a static field so the pay page opened below can report its result. Pay
             // always opens SDKActivity as type 1.
-            this.mOnPayListener = mInitPayListener;
+            this.mOnPayListener = payListener;
             SDKActivity.startWithParams(context, dGameParams);
         }
     }

@@ -63,9 +63,9 @@ public class SDKService extends Service {
         // The service is started only when no running instance is found, so repeated init calls do
         // not start it again.
         if(!isServiceRunning(activity)){
-            Intent intent1=new Intent(activity,SDKService.class);
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startService(intent1);
+            Intent intent=new Intent(activity,SDKService.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startService(intent);
         }
         // The managers start after the fields above are set, because MonitorManager's OAID proxy
         // reads SDKService.oaid.
@@ -102,9 +102,9 @@ public class SDKService extends Service {
         appKey = ManifestMetaUtils.getMetaDataString(activity,"SDK_APPKEY");
         sdkFlag = "1";
         if(!isServiceRunning(activity)){
-            Intent intent1=new Intent(activity,SDKService.class);
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startService(intent1);
+            Intent intent=new Intent(activity,SDKService.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startService(intent);
         }
         TrackingManager.getInstance().init(activity);
         ReportManager.getInstance().init(activity);

@@ -124,14 +124,14 @@ public class AppUtils {
      * 下单成功
      * 跳转界面
      */
-    public static final void onPayReqSuccess(Activity activity, String msg, GamePayParam charge_money) {
-        Log.d("AppUtils", "onPayReqSuc() called with: msg = [" + msg + "], charge_money = [" + charge_money + "]");
+    public static final void onPayReqSuccess(Activity activity, String msg, GamePayParam payParam) {
+        Log.d("AppUtils", "onPayReqSuc() called with: msg = [" + msg + "], charge_money = [" + payParam + "]");
 
         // 充值成功回调
         PayCallbackInfo callbackInfo = new PayCallbackInfo();
         callbackInfo.setMsg(TextUtils.isEmpty(msg) ? "" : msg);
-        // charge_money must be non-null; it is read here and below without a check.
-        callbackInfo.setMoney(charge_money.getAmount());
+        // payParam must be non-null; it is read here and below without a check.
+        callbackInfo.setMoney(payParam.getAmount());
 
         if (SDKManager.mOnPayListener != null) {
             SDKManager.mOnPayListener.paySuccess(callbackInfo);
@@ -143,10 +143,10 @@ public class AppUtils {
         // still has a role.
         if (extraData == null) {
             extraData = new UserExtraData();
-            extraData.setRoleID(charge_money.getRoleId());
-            extraData.setRoleName(charge_money.getRoleName());
+            extraData.setRoleID(payParam.getRoleId());
+            extraData.setRoleName(payParam.getRoleName());
         }
-        extraData.setPayAmount(charge_money.getAmount());
+        extraData.setPayAmount(payParam.getAmount());
         extraData.setDataType(9);
         ApiRequestManager.getInstance(activity).uploadUserExtraData(extraData);
 
@@ -260,7 +260,7 @@ public class AppUtils {
         int result = 0;
         Object object;
         Field field;
-        int temp;
+        int resId;
         // Three sources are tried in order; each later one runs only while the height is still 0.
         try {
             // Reading the internal dimen class by reflection may fail on some builds; the
@@ -268,8 +268,8 @@ public class AppUtils {
             Class<?> clazz = Class.forName("com.android.internal.R$dimen");
             object = clazz.newInstance();
             field = clazz.getField("status_bar_height");
-            temp = Integer.parseInt(field.get(object).toString());
-            result = context.getResources().getDimensionPixelSize(temp);
+            resId = Integer.parseInt(field.get(object).toString());
+            result = context.getResources().getDimensionPixelSize(resId);
             LogUtils.log("当前状态栏的高度为---------Class-------:" + result);
         } catch (Exception e) {
             e.printStackTrace();

@@ -92,10 +92,10 @@ public class DeviceUtils {
 	 */
 	public static void initOaid(Context context, final DeviceIdCallback callback) {
 		// 初始化 MdidSdk
-		int temp = MdidSdkHelper.InitSdk(context, true, new OaidListener(callback));
+		int code = MdidSdkHelper.InitSdk(context, true, new OaidListener(callback));
 		// Only the four listed return codes reach onOaidError; any other code is not reported
 		// here.
-		switch (temp) {
+		switch (code) {
 			case 1008611:
 				callback.onOaidError("不支持的设备厂商");
 				break;
