@@ -63,7 +63,7 @@ public class SDKManager {
         this.mActivity = context;
         LitePal.initialize(context);
         //MSA初始化
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
                 JLibrary.InitEntry(context);
             } catch (Exception e) {
@@ -91,7 +91,7 @@ public class SDKManager {
         this.mActivity = context;
         LitePal.initialize(context);
         //MSA初始化
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
                 JLibrary.InitEntry(context);
             } catch (Exception e) {

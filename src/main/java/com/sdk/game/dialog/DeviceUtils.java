@@ -77,8 +77,8 @@ public class DeviceUtils {
 	public static void requestStoragePermission(Activity activity, int requestCode) {
 		// Permissions are requested only on API 23 or later when AppUtils.isTargetSdkAtLeast6
 		// holds; otherwise nothing is requested.
-		if (activity != null && android.os.Build.VERSION.SDK_INT >=23
-				 && AppUtils.isTargetSdkAtLeast6(activity) && android.os.Build.VERSION.SDK_INT >= 16) {
+		if (activity != null && android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+				 && AppUtils.isTargetSdkAtLeast6(activity) && android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			activity.requestPermissions(new String[]{
 					Manifest.permission.READ_EXTERNAL_STORAGE,
 					Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -131,7 +131,7 @@ public class DeviceUtils {
 		boolean hasPermission = true;
 		if (mContext == null) {
 			hasPermission = false;
-		} else if(Build.VERSION.SDK_INT >=23 && AppUtils.isTargetSdkAtLeast6(mContext) 
+		} else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && AppUtils.isTargetSdkAtLeast6(mContext) 
 				&&mContext.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED) {
 				hasPermission = false;
 		}
