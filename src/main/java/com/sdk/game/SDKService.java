@@ -31,15 +31,15 @@ public class SDKService extends Service {
     public static boolean reportEnabled = true;
     public static String themeColor = "#3B301D";
     public static UserInfoBean userInfoBean;
-    public static String sdkFlag;
+    public static String osType;
     public static InitBean initBean;
     public static int productId = 1000;
     public static int channelId = 0;
     public static int xwId = 0;
     public static int wzId = 0;
     public static int unusedId = 0;
-    public static String deviceId;
-    public static String deviceInfo;
+    public static String deviceModel;
+    public static String osVersion;
     public static String oaid;
 
     public static void init(Activity activity) {
@@ -50,8 +50,8 @@ public class SDKService extends Service {
         } else {
             DeviceUtils.initOaid(activity, new OaidFetchCallback());
         }
-        deviceId = DeviceUtils.getModel();
-        deviceInfo = DeviceUtils.getOsVersion();
+        deviceModel = DeviceUtils.getModel();
+        osVersion = DeviceUtils.getOsVersion();
         // Manifest meta-data replaces the field defaults. For example, productId 1000 becomes
         // whatever getMetaDataInt returns for SDK_PRODUCT_ID.
         productId = ManifestMetaUtils.getMetaDataInt(activity,"SDK_PRODUCT_ID");
@@ -59,7 +59,7 @@ public class SDKService extends Service {
         xwId = ManifestMetaUtils.getMetaDataInt(activity,"SDK_XW_ID");
         wzId = ManifestMetaUtils.getMetaDataInt(activity,"SDK_WZ_ID");
         appKey = ManifestMetaUtils.getMetaDataString(activity,"SDK_APPKEY");
-        sdkFlag = "1";
+        osType = "1";
         // The service is started only when no running instance is found, so repeated init calls do
         // not start it again.
         if(!isServiceRunning(activity)){
@@ -85,8 +85,8 @@ public class SDKService extends Service {
         } else {
             DeviceUtils.initOaid(activity, new OaidFetchCallbackAlt());
         }
-        deviceId = DeviceUtils.getModel();
-        deviceInfo = DeviceUtils.getOsVersion();
+        deviceModel = DeviceUtils.getModel();
+        osVersion = DeviceUtils.getOsVersion();
         if (productId != 0) {
             SDKService.productId = productId;
         } else {
@@ -100,7 +100,7 @@ public class SDKService extends Service {
         xwId = ManifestMetaUtils.getMetaDataInt(activity,"SDK_XW_ID");
         wzId = ManifestMetaUtils.getMetaDataInt(activity,"SDK_WZ_ID");
         appKey = ManifestMetaUtils.getMetaDataString(activity,"SDK_APPKEY");
-        sdkFlag = "1";
+        osType = "1";
         if(!isServiceRunning(activity)){
             Intent intent=new Intent(activity,SDKService.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -30,9 +30,9 @@ public class LoginPresenter implements ResultCallback {
     bean.setChannelId(SDKService.channelId);
     bean.setProductId(SDKService.productId);
     bean.setDeviceId(SDKService.oaid);
-    bean.setOsType(SDKService.sdkFlag);
-    bean.setOsVersion(SDKService.deviceInfo);
-    bean.setDeviceModel(SDKService.deviceId);
+    bean.setOsType(SDKService.osType);
+    bean.setOsVersion(SDKService.osVersion);
+    bean.setDeviceModel(SDKService.deviceModel);
 
     this.password = password;
     // a 32-character password is taken as already hashed

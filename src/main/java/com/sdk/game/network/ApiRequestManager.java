@@ -50,11 +50,11 @@ public class ApiRequestManager {
         } else {
             bean.setDeviceId(SDKService.oaid);
         }
-        bean.setDeviceModel(SDKService.deviceId);
+        bean.setDeviceModel(SDKService.deviceModel);
         bean.setMlPlatformId(SDKService.channelId);
         bean.setProductId(SDKService.productId);
-        bean.setOsType(Integer.parseInt(SDKService.sdkFlag));
-        bean.setOsVersion(SDKService.deviceInfo);
+        bean.setOsType(Integer.parseInt(SDKService.osType));
+        bean.setOsVersion(SDKService.osVersion);
 
         RetrofitFactory.getInstance()
                 .getApi(activity)
@@ -141,9 +141,9 @@ public class ApiRequestManager {
         r.setChannelId(SDKService.channelId);
         r.setDeviceId(SDKService.oaid);
         r.setWzChannelId(SDKService.wzId);
-        r.setOsType(Integer.parseInt(SDKService.sdkFlag));
+        r.setOsType(Integer.parseInt(SDKService.osType));
         r.setMlChannelId(SDKService.xwId);
-        r.setOsType(Integer.parseInt(SDKService.sdkFlag));
+        r.setOsType(Integer.parseInt(SDKService.osType));
 
         if (SDKService.userInfoBean == null) {
             AppUtils.showToastOnUi(activity, "请先登录");
