@@ -8,7 +8,7 @@ import com.sdk.game.dialog.SignUtils;
 
 public class PreferencesUtil {
   public static final String PRE_DIR = "game_pay_sdk";
-  public static final String PRE_DIR_2 = "sdk_user";
+  public static final String USER_PRE_DIR = "sdk_user";
   public static final String FLOAT_NOTICE = "IS_NOTICE";
   public static final String INIT_STATUS = "INIT_STATUS";
   public static final String QUIK_LOGIN = "IS_QUIK_LOGIN";
@@ -17,8 +17,7 @@ public class PreferencesUtil {
 
   public static boolean getInitStatus(Context context) {
     SharedPreferences preferences = context.getSharedPreferences(PreferencesUtil.PRE_DIR, Context.MODE_PRIVATE);
-    boolean flag = preferences.getBoolean(INIT_STATUS, false);
-    return flag;
+    return preferences.getBoolean(INIT_STATUS, false);
   }
 
   public static void saveInitedStatus(boolean flag, Context context) {
@@ -28,21 +27,19 @@ public class PreferencesUtil {
   }
 
   public static boolean getisShowQuikLogin(Context context) {
-    SharedPreferences preferences = context.getSharedPreferences(PreferencesUtil.PRE_DIR_2, Context.MODE_PRIVATE);
-    boolean flag = preferences.getBoolean(QUIK_LOGIN, true);
-    return flag;
+    SharedPreferences preferences = context.getSharedPreferences(PreferencesUtil.USER_PRE_DIR, Context.MODE_PRIVATE);
+    return preferences.getBoolean(QUIK_LOGIN, true);
   }
 
   public static void saveisShowQuikLogin(Context context, boolean flag) {
-    SharedPreferences preferences = context.getSharedPreferences(PreferencesUtil.PRE_DIR_2,
+    SharedPreferences preferences = context.getSharedPreferences(PreferencesUtil.USER_PRE_DIR,
         Context.MODE_PRIVATE);
     preferences.edit().putBoolean(QUIK_LOGIN, flag).commit();
   }
 
   public static boolean getfolatnotice(Context context) {
     SharedPreferences preferences = context.getSharedPreferences(PreferencesUtil.PRE_DIR, Context.MODE_PRIVATE);
-    boolean flag = preferences.getBoolean(FLOAT_NOTICE, false);
-    return flag;
+    return preferences.getBoolean(FLOAT_NOTICE, false);
   }
 
   public static void savefloatnotice(Context context) {
@@ -54,20 +51,17 @@ public class PreferencesUtil {
 
   public static long getIsBlockNewMsgTime(Context context, String key) {
     SharedPreferences preferences = context.getSharedPreferences("newMsgTime", Context.MODE_PRIVATE);
-    long lastTime = preferences.getLong(key, 0);
-    return lastTime;
+    return preferences.getLong(key, 0);
   }
 
   public static String getUserAccount(Context context) {
-    SharedPreferences sp = context.getSharedPreferences(PRE_DIR_2, Context.MODE_PRIVATE);
-    String ak = sp.getString("user_account", "");
-    return ak;
+    SharedPreferences sp = context.getSharedPreferences(USER_PRE_DIR, Context.MODE_PRIVATE);
+    return sp.getString("user_account", "");
   }
 
   public static String getUserPwd(Context context) {
-    SharedPreferences sp = context.getSharedPreferences(PRE_DIR_2, Context.MODE_PRIVATE);
-    String ak = sp.getString("user_pwd", "");
-    return ak;
+    SharedPreferences sp = context.getSharedPreferences(USER_PRE_DIR, Context.MODE_PRIVATE);
+    return sp.getString("user_pwd", "");
   }
 
   public static boolean isFirst(Context context) {
@@ -95,31 +89,28 @@ public class PreferencesUtil {
 
   public static boolean getBoolean(Context context, String fileName, String key, boolean defVal) {
     SharedPreferences preferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
-    boolean lastTime = preferences.getBoolean(key, defVal);
-    return lastTime;
+    return preferences.getBoolean(key, defVal);
   }
 
   public static boolean getBoolean(Context context, String fileName, String key) {
     SharedPreferences preferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
-    boolean lastTime = preferences.getBoolean(key, false);
-    return lastTime;
+    return preferences.getBoolean(key, false);
   }
 
   public static boolean getBoolean(Context context, String key) {
     SharedPreferences preferences = context.getSharedPreferences(PreferencesUtil.COUPON_FLAG,
         Context.MODE_PRIVATE);
-    boolean lastTime = preferences.getBoolean(key, false);
-    return lastTime;
+    return preferences.getBoolean(key, false);
   }
 
   public static void putUserAccount(Context context, String loginName) {
-    SharedPreferences sp = context.getSharedPreferences(PRE_DIR_2,
+    SharedPreferences sp = context.getSharedPreferences(USER_PRE_DIR,
         Context.MODE_PRIVATE);
     sp.edit().putString("user_account", loginName).commit();
   }
 
   public static void putUserPwd(Context context, String loginPwd) {
-    SharedPreferences sp = context.getSharedPreferences(PRE_DIR_2,
+    SharedPreferences sp = context.getSharedPreferences(USER_PRE_DIR,
         Context.MODE_PRIVATE);
     // stored as the hash the login sends (a 32-character password is taken as already hashed), never as typed
     sp.edit().putString("user_pwd", loginPwd == null || loginPwd.length() == 32 ? loginPwd : SignUtils.md5(loginPwd)).commit();
