@@ -29,12 +29,12 @@ public class DialogBuilder {
     }
 
     /**
-     * @param view 要填充的布局
+     * @param layoutId 要填充的布局
      */
-    public DialogBuilder getView(int view) {
+    public DialogBuilder setLayoutId(int layoutId) {
         // Clears any direct view so the layout id is inflated instead.
         params.view = null;
-        params.layoutId = view;
+        params.layoutId = layoutId;
         return this;
     }
 

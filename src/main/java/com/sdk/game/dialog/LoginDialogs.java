@@ -116,7 +116,7 @@ public class LoginDialogs{
         // Non-cancelable and tracked, so it stays open until its panel closes it or a successful
         // login sweeps openDialogs.
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.sdkDialogForgetThePassword)
+                .setLayoutId(SdkLayoutIds.sdkDialogForgetThePassword)
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
                 .create();
@@ -132,7 +132,7 @@ public class LoginDialogs{
      */
     public static void showSelectDialog(final Activity activity, final int size, final int bindPhoneFlag, final View.OnClickListener listener) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.sdkDialogPay)
+                .setLayoutId(SdkLayoutIds.sdkDialogPay)
                 .setGravity(Gravity.CENTER)
                 .setCancelable(true)
                 .create();
@@ -149,7 +149,7 @@ public class LoginDialogs{
      */
     public static final void showLaunchTipDialog(final Activity activity, int tipType, final View.OnClickListener listener) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.sdkDialogTips)
+                .setLayoutId(SdkLayoutIds.sdkDialogTips)
                 .setWidth(-2).setHeight(-1)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
@@ -184,7 +184,7 @@ public class LoginDialogs{
 
     public static void showTwoButtonDialog(final Activity activity, final View.OnClickListener listener) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.phone_logindialog)
+                .setLayoutId(SdkLayoutIds.phone_logindialog)
                 .setGravity(Gravity.CENTER)
                 .setCancelable(true)
                 .create();
@@ -203,7 +203,7 @@ public class LoginDialogs{
      */
     public static final void showCouponDialog(Activity activity, GameCouponBean gameCouponBean) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.sdkDialogCouponSuccessReception)
+                .setLayoutId(SdkLayoutIds.sdkDialogCouponSuccessReception)
                 .setWidth(-2).setHeight(-1)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
@@ -247,7 +247,7 @@ public class LoginDialogs{
      */
     public static final void showGiftDialog(Activity activity, GameGiftPackageBean giftBean) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.sdkDialogGiftPackageSuccessReception)
+                .setLayoutId(SdkLayoutIds.sdkDialogGiftPackageSuccessReception)
                 .setWidth(-2).setHeight(-1)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
@@ -273,7 +273,7 @@ public class LoginDialogs{
      */
     public static final void showNoticeDialog(Activity activity, InitBean.NoticeBean noticeBean) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.sdkDialogNotice)
+                .setLayoutId(SdkLayoutIds.sdkDialogNotice)
                 .setWidth(-2).setHeight(-1)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
@@ -305,7 +305,7 @@ public class LoginDialogs{
      */
     public static final void showCallbackDialog(Activity activity, LoginPresenter presenter) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.sdkDialogAddTrumpet)
+                .setLayoutId(SdkLayoutIds.sdkDialogAddTrumpet)
                 .setWidth(-2).setHeight(-1)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
@@ -323,7 +323,7 @@ public class LoginDialogs{
      */
     public static void showAccountLoginDialog(final Activity activity, final OnLoginListener listener) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.sdkDialogLogin)
+                .setLayoutId(SdkLayoutIds.sdkDialogLogin)
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
                 .create();
@@ -377,7 +377,7 @@ public class LoginDialogs{
         dismissCurrentDelayed(0, null);
         if (currentDialog == null) {
             currentDialog = new DialogBuilder(activity)
-                    .getView(SdkLayoutIds.sdkDialogProgress)
+                    .setLayoutId(SdkLayoutIds.sdkDialogProgress)
                     .setWidth(-2).setHeight(-1)
                     .setGravity(Gravity.CENTER_VERTICAL)
                     .setNoTitle(true)
@@ -405,7 +405,7 @@ public class LoginDialogs{
      */
     public static void showSmsLoginDialog(final Activity activity, boolean isAutoLogin, final OnLoginListener listener) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.sdkDialogIssueLogin)
+                .setLayoutId(SdkLayoutIds.sdkDialogIssueLogin)
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
                 .create();
@@ -433,7 +433,7 @@ public class LoginDialogs{
             dialogWidth = (int) (screenHeight * 0.75);
         }
         CustomDialog dialog = new DialogBuilder(context)
-                .getView(SdkLayoutIds.sdkDialogModifyNicknames)
+                .setLayoutId(SdkLayoutIds.sdkDialogModifyNicknames)
                 .setWidth(dialogWidth).setHeight(-2)
                 .setGravity(Gravity.CENTER)
                 .create();
@@ -546,7 +546,7 @@ public class LoginDialogs{
 
     public static void showPhoneLoginDialog(final Activity activity, final OnLoginListener listener) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.sdkDialogVisitorLogin)
+                .setLayoutId(SdkLayoutIds.sdkDialogVisitorLogin)
                 .setGravity(Gravity.CENTER)
                 .setCancelable(true)
                 .create();
@@ -566,7 +566,7 @@ public class LoginDialogs{
         // the register dialog stays tracked.
         dismissAllDialogs();
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.sdkDialogPhoneRegister)
+                .setLayoutId(SdkLayoutIds.sdkDialogPhoneRegister)
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
                 .create();
@@ -600,7 +600,7 @@ public class LoginDialogs{
         // Shows the real-name panel despite the method name. handleLoginResult opens it when the
         // id card is empty.
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.sdkDialogIdCard)
+                .setLayoutId(SdkLayoutIds.sdkDialogIdCard)
                 .setWidth(-2).setHeight(-1)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
@@ -618,7 +618,7 @@ public class LoginDialogs{
     public static final void showIdCardDialog(final Activity activity, final OnLoginListener outerListener ) {
         // Shows the sub-account chooser. handleLoginResult opens it when an id card is present.
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.sdkDialogSelectTrumpet)
+                .setLayoutId(SdkLayoutIds.sdkDialogSelectTrumpet)
                 .setWidth(-2).setHeight(-1)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
