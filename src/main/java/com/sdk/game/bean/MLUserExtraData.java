@@ -232,8 +232,8 @@ public class MLUserExtraData {
 	/**
 	 * The value is unboxed on assignment, so passing null throws NullPointerException.
 	 */
-	public void setProductId(Integer integer) {
-		this.productId = integer;
+	public void setProductId(Integer productId) {
+		this.productId = productId;
 	}
 
 	public int getPlaytime() {
