@@ -285,7 +285,7 @@ public class CoreJobsTest {
         InitBean copy = (InitBean) serializedAndBack(SDKService.initBean);
         assertEquals(SDKService.initBean.mainitem.size(), copy.mainitem.size());
         assertEquals("#FF7A00", copy.getCompanyBrandBean().getSdkMainColor());
-        assertEquals(SDKService.initBean.getList().size(), copy.getList().size());
+        assertEquals(SDKService.initBean.getPayTypeList().size(), copy.getPayTypeList().size());
         assertEquals("Server maintenance at 3:00", copy.getNotice().getNoticeInfo());
         assertEquals(SDKService.initBean.getCustomInfo().getCustomInfo(), copy.getCustomInfo().getCustomInfo());
     }

@@ -39,7 +39,7 @@ public class PayTypeAdapter extends BaseAdapter {
         inflater = LayoutInflater.from(this.context);
 
         if (SDKService.initBean != null) {
-            List<InitBean.PayTypesBean> sdkPayTypes = SDKService.initBean.getList();
+            List<InitBean.PayTypesBean> sdkPayTypes = SDKService.initBean.getPayTypeList();
             if (sdkPayTypes != null) {
                 for (InitBean.PayTypesBean typesBean : sdkPayTypes) {
                     if (hideBalanceAndCard) {

@@ -48,7 +48,7 @@ public class PayTypeAdapter2 extends BaseAdapter {
         inflater = LayoutInflater.from(context);
         // Without init data or a payment list, the adapter stays empty.
         if (SDKService.initBean != null) {
-            List<InitBean.PayTypesBean> payTypes = SDKService.initBean.getList();
+            List<InitBean.PayTypesBean> payTypes = SDKService.initBean.getPayTypeList();
             if (payTypes != null) {
                 // userInfoBean must be non-null whenever initBean and its payment list are
                 // present.

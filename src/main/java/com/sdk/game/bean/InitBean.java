@@ -242,11 +242,7 @@ public class InitBean implements Serializable{
 			this.weChat = weChat;
 		}
 	 }
-	/**
-	 * getList and setList read and write payTypeList. Their names do not say the list holds pay
-	 * types.
-	 */
-	public List<PayTypesBean> getList() {
+	public List<PayTypesBean> getPayTypeList() {
 		return payTypeList;
 	}
 	public CustomInfoBean getCustomInfo() {
@@ -255,8 +251,8 @@ public class InitBean implements Serializable{
 	public void setCustomInfo(CustomInfoBean customInfo) {
 		this.customInfo = customInfo;
 	}
-	public void setList(List<PayTypesBean> list) {
-		this.payTypeList = list;
+	public void setPayTypeList(List<PayTypesBean> payTypeList) {
+		this.payTypeList = payTypeList;
 	}
 	public void setNotice(NoticeBean notice) {
 		this.dcNotice = notice;
