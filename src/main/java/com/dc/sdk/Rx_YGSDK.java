@@ -134,7 +134,7 @@ public class Rx_YGSDK {
     private void init() {
         SDKManager.getInstance().initSDK(PRILELOR_2.getInstance().getContext(), new InitSDKListener() {
             @Override
-            public void onInitFile(String message) {
+            public void onInitFail(String message) {
                 PRILELOR_2.getInstance().onResult(2, "init failed. message:" + message);
             }
 
@@ -199,7 +199,7 @@ public class Rx_YGSDK {
                     }
 
                     @Override
-                    public void onLoginFile(String message) {
+                    public void onLoginFail(String message) {
                         PRILELOR_2.getInstance().onResult(5, "channel login failed.  message:" + message);
                     }
 

@@ -179,7 +179,7 @@ public class YGSDK {
             public void run() {
                 SDKManager.getInstance().initSDK(PRILELOR_2.getInstance().getContext(), new InitSDKListener() {
                     @Override
-                    public void onInitFile(String message) {
+                    public void onInitFail(String message) {
                         PRILELOR_2.getInstance().onResult(2, "init failed. message:" + message);
                     }
 
@@ -207,7 +207,7 @@ public class YGSDK {
             public void run() {
                 SDKManager.getInstance().login(PRILELOR_2.getInstance().getContext(), new OnLoginListener() {
                     @Override
-                    public void onLoginFile(String message) {
+                    public void onLoginFail(String message) {
                         PRILELOR_2.getInstance().onResult(5, "channel login failed.  message:" + message);
                     }
 

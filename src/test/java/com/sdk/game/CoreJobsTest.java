@@ -131,7 +131,7 @@ public class CoreJobsTest {
                 public void onInitSuccess() {
                 }
 
-                public void onInitFile(String message) {
+                public void onInitFail(String message) {
                     failed[0] = message;
                 }
 

@@ -33,7 +33,7 @@ public class LoginStorageTest {
         public void onLoginSuccess(InfoData infoData) {
         }
 
-        public void onLoginFile(String message) {
+        public void onLoginFail(String message) {
             failures.add(message);
         }
 

@@ -30,7 +30,7 @@ final class AutoLoginCallback extends LoginPresenter {
     @Override
     public void showToast(String message) {
         AppUtils.showToastOnUi(activity3,message);
-        listener.onLoginFile(message);
+        listener.onLoginFail(message);
     }
     @Override
     public void onPause() {

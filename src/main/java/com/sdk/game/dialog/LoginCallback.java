@@ -40,7 +40,7 @@ final class LoginCallback extends LoginPresenter {
     @Override
     public void showToast(String message) {
         AppUtils.showToastOnUi(activity2, message);
-        listener.onLoginFile(message);
+        listener.onLoginFail(message);
     }
     @Override
     public void onPause() {

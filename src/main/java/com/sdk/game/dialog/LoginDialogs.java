@@ -496,7 +496,7 @@ public class LoginDialogs{
         String otherStr = "&DC="+btloginDate.getUserId();
         String sign = SignUtils.signParamsWithKey(btloginDate, otherStr);
         if(TextUtils.isEmpty(btloginDate.getSign())||!btloginDate.getSign().equals(sign)){
-            outerListener.onLoginFile("\u767b\u5f55\u5931\u8d25");
+            outerListener.onLoginFail("\u767b\u5f55\u5931\u8d25");
             return;
         }
         // Only accounts with at least one sub-account continue. Otherwise the login fails with the
@@ -522,7 +522,7 @@ public class LoginDialogs{
             // Saves, or updates, the row keyed by userId.
             btloginDate.saveOrUpdate("userId =?",""+btloginDate.getUserId());
             if(btloginDate.getSubUserResponse() == null || btloginDate.getSubUserResponse().getList() == null || btloginDate.getSubUserResponse().getList().size() <= 0){
-                outerListener.onLoginFile("\u8d26\u53f7\u5f02\u5e38\uff0c\u8bf7\u53ca\u65f6\u8054\u7cfb\u5ba2\u670d");
+                outerListener.onLoginFail("\u8d26\u53f7\u5f02\u5e38\uff0c\u8bf7\u53ca\u65f6\u8054\u7cfb\u5ba2\u670d");
             }else{
                 // An empty id card opens the real-name panel through showAccountSelectDialog.
                 // Otherwise the sub-account chooser opens through showIdCardDialog.
@@ -534,7 +534,7 @@ public class LoginDialogs{
             }
 
         } else {
-            outerListener.onLoginFile("\u8d26\u53f7\u5f02\u5e38\uff0c\u8bf7\u53ca\u65f6\u8054\u7cfb\u5ba2\u670d");
+            outerListener.onLoginFail("\u8d26\u53f7\u5f02\u5e38\uff0c\u8bf7\u53ca\u65f6\u8054\u7cfb\u5ba2\u670d");
         }
 
     }

@@ -37,7 +37,7 @@ final class LoginFlowCallback extends LoginPresenter {
     public void showToast(String msg) {
         AppUtils.showToastOnUi(activity, msg);
         // Every toast is also reported to the caller as a login failure.
-        listener.onLoginFile(msg);
+        listener.onLoginFail(msg);
     }
 
     @Override

@@ -37,7 +37,7 @@ final class LoginRetryCallback extends LoginPresenter {
     @Override
     public void showToast(String msg) {
         AppUtils.showToastOnUi(activity, msg);
-        listener.onLoginFile(msg);
+        listener.onLoginFail(msg);
     }
 
     @Override

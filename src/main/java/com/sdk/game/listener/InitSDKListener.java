@@ -3,7 +3,7 @@ package com.sdk.game.listener;
 public interface InitSDKListener {
     void onInitSuccess();
 
-    void onInitFile(String message);
+    void onInitFail(String message);
 
     void onLogout();
 }

@@ -5,7 +5,7 @@ import com.sdk.game.bean.InfoData;
 public interface OnLoginListener {
     void onLoginSuccess(InfoData infoData);
 
-    void onLoginFile(String message);
+    void onLoginFail(String message);
 
     void onLoginCancel();
 }

@@ -44,7 +44,7 @@ class InitObserver implements Observer {
                 }
             }
         } else {
-            listener.onInitFile(result.getMessage());
+            listener.onInitFail(result.getMessage());
         }
     }
 
@@ -55,7 +55,7 @@ class InitObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        listener.onInitFile(e.getMessage());
+        listener.onInitFail(e.getMessage());
     }
 
     @Override

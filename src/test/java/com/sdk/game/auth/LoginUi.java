@@ -65,7 +65,7 @@ final class LoginUi {
         }
 
         @Override
-        public void onLoginFile(String message) {
+        public void onLoginFail(String message) {
             events.add("fail:" + message);
         }
 
