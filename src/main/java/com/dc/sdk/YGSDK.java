@@ -178,7 +178,7 @@ public class YGSDK {
             public void run() {
                 SDKManager.getInstance().initSDK(PRILELOR.getInstance().getContext(), new InitSDKListener() {
                     @Override
-                    public void onInitFile(String message) {
+                    public void onInitFail(String message) {
                         PRILELOR.getInstance().onResult(2, "init failed. message:" + message);
                     }
 
@@ -206,7 +206,7 @@ public class YGSDK {
             public void run() {
                 SDKManager.getInstance().login(PRILELOR.getInstance().getContext(), new OnLoginListener() {
                     @Override
-                    public void onLoginFile(String message) {
+                    public void onLoginFail(String message) {
                         PRILELOR.getInstance().onResult(5, "channel login failed.  message:" + message);
                     }
 

@@ -29,19 +29,19 @@ public class DialogBuilder {
     }
 
     /**
-     * @param view 要填充的布局
+     * @param layoutId 要填充的布局
      */
-    public DialogBuilder getView(int view) {
+    public DialogBuilder setLayoutId(int layoutId) {
         // Clears any direct view so the layout id is inflated instead.
         params.view = null;
-        params.layoutId = view;
+        params.layoutId = layoutId;
         return this;
     }
 
     /**
      * @param cancelable 是否可取消
      */
-    public DialogBuilder setCancelable2(boolean cancelable) {
+    public DialogBuilder setCancelable(boolean cancelable) {
         params.cancelable = cancelable;
         return this;
     }

@@ -63,7 +63,7 @@ public class SDKManager {
         this.mActivity = context;
         LitePal.initialize(context);
         //MSA初始化
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
                 JLibrary.InitEntry(context);
             } catch (Exception e) {
@@ -91,7 +91,7 @@ public class SDKManager {
         this.mActivity = context;
         LitePal.initialize(context);
         //MSA初始化
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
                 JLibrary.InitEntry(context);
             } catch (Exception e) {
@@ -116,21 +116,21 @@ public class SDKManager {
     }
 
     /**
-     * Returns SDKService.loggedIn, which login and the real-name entry points use as the
+     * Returns SDKService.initSucceeded, which login and the real-name entry points use as the
      * initialization check.
      */
     public boolean isInit() {
-        return SDKService.loggedIn;
+        return SDKService.initSucceeded;
     }
 
     public boolean isInitLogon() {
-        return SDKService.debugMode;
+        return SDKService.userLoggedIn;
     }
 
     OnLoginListener onLoginListener;
 
     public final void login(Activity context, OnLoginListener onLoginListener) {
-        if (!SDKService.loggedIn) {
+        if (!SDKService.initSucceeded) {
             AppUtils.showToastOnUi(context, "请先初始化");
         } else {
             this.onLoginListener = onLoginListener;
@@ -152,13 +152,13 @@ public class SDKManager {
 
     public static OnPayListener mOnPayListener;
 
-    public final void pay(Activity context, SDKGameParams dGameParams, OnPayListener mInitPayListener) {
+    public final void pay(Activity context, SDKGameParams dGameParams, OnPayListener payListener) {
         if (SDKService.userInfoBean == null) {
             AppUtils.showToastOnUi(context, "未登录");
         } else {
             // Stored in a static field so the pay page opened below can report its result. Pay
             // always opens SDKActivity as type 1.
-            this.mOnPayListener = mInitPayListener;
+            this.mOnPayListener = payListener;
             SDKActivity.startWithParams(context, dGameParams);
         }
     }
@@ -172,7 +172,7 @@ public class SDKManager {
         // Data type 4 reports a level-up and type 2 reports role creation. Every type is still
         // stored and uploaded.
         if (dGameParams.getDataType() == 4) {
-            ThirdPartyManager.getInstance().trackEvent("event_2");
+            TrackingManager.getInstance().trackEvent("event_2");
             try {
                 MonitorManager.getInstance().onUpgradeRole(Integer.parseInt(dGameParams.getRoleLevel()));
                 ReportManager.getInstance().onLevelUpdate(Integer.parseInt(dGameParams.getRoleLevel()));
@@ -183,7 +183,7 @@ public class SDKManager {
         } else if (dGameParams.getDataType() == 2) {
             ReportManager.getInstance().onCreateRole(dGameParams.getRoleID());
             MonitorManager.getInstance().onCreateRole(dGameParams.getRoleName());
-            ThirdPartyManager.getInstance().trackEvent("event_1");
+            TrackingManager.getInstance().trackEvent("event_1");
         }
         this.dGameParams = dGameParams;
         ApiRequestManager.getInstance(context).uploadUserExtraData(this.dGameParams);
@@ -209,7 +209,7 @@ public class SDKManager {
     }
 
     public final void setBindIdCard(Activity context) {
-        if (!SDKService.loggedIn) {
+        if (!SDKService.initSucceeded) {
             AppUtils.showToastOnUi(context, "请先初始化");
         } else {
             if (SDKService.userInfoBean == null) {
@@ -227,7 +227,7 @@ public class SDKManager {
     }
 
     public void realNameRegister(Activity context) {
-        if (!SDKService.loggedIn) {
+        if (!SDKService.initSucceeded) {
             AppUtils.showToastOnUi(context, "请先初始化");
         } else {
             if (SDKService.userInfoBean == null) {
@@ -273,7 +273,7 @@ public class SDKManager {
         if (mActivity != null) {
             FloatView.getInstance(mActivity).remove();
             SDKService.userInfoBean = null;
-            SDKService.debugMode = false;
+            SDKService.userLoggedIn = false;
             // Posting an enabled SwitchBean closes any open SDKActivity.
             EventBus.getDefault().post(new SwitchBean(true));
             // Only the most recently saved user has its stored password blanked. The row is

@@ -26,32 +26,32 @@ import java.util.List;
 public class SDKService extends Service {
     public static String appKey;
     public static boolean initialized = false;
-    public static boolean loggedIn = false;
-    public static boolean debugMode = false;
+    public static boolean initSucceeded = false;
+    public static boolean userLoggedIn = false;
     public static boolean reportEnabled = true;
     public static String themeColor = "#3B301D";
     public static UserInfoBean userInfoBean;
-    public static String sdkFlag;
+    public static String osType;
     public static InitBean initBean;
     public static int productId = 1000;
     public static int channelId = 0;
     public static int xwId = 0;
     public static int wzId = 0;
     public static int unusedId = 0;
-    public static String deviceId;
-    public static String deviceInfo;
+    public static String deviceModel;
+    public static String osVersion;
     public static String oaid;
 
     public static void init(Activity activity) {
         // Below Android 10 the id is read right away. From Q on it arrives later through
-        // DeviceIdCallbackA, so oaid can still be null when init returns.
+        // OaidFetchCallback, so oaid can still be null when init returns.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             oaid = DeviceUtils.getDeviceIdOrFallback(activity);
         } else {
-            DeviceUtils.initOaid(activity, new DeviceIdCallbackA());
+            DeviceUtils.initOaid(activity, new OaidFetchCallback());
         }
-        deviceId = DeviceUtils.getModel();
-        deviceInfo = DeviceUtils.getOsVersion();
+        deviceModel = DeviceUtils.getModel();
+        osVersion = DeviceUtils.getOsVersion();
         // Manifest meta-data replaces the field defaults. For example, productId 1000 becomes
         // whatever getMetaDataInt returns for SDK_PRODUCT_ID.
         productId = ManifestMetaUtils.getMetaDataInt(activity,"SDK_PRODUCT_ID");
@@ -59,17 +59,17 @@ public class SDKService extends Service {
         xwId = ManifestMetaUtils.getMetaDataInt(activity,"SDK_XW_ID");
         wzId = ManifestMetaUtils.getMetaDataInt(activity,"SDK_WZ_ID");
         appKey = ManifestMetaUtils.getMetaDataString(activity,"SDK_APPKEY");
-        sdkFlag = "1";
+        osType = "1";
         // The service is started only when no running instance is found, so repeated init calls do
         // not start it again.
         if(!isServiceRunning(activity)){
-            Intent intent1=new Intent(activity,SDKService.class);
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startService(intent1);
+            Intent intent=new Intent(activity,SDKService.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startService(intent);
         }
         // The managers start after the fields above are set, because MonitorManager's OAID proxy
         // reads SDKService.oaid.
-        ThirdPartyManager.getInstance().init(activity);
+        TrackingManager.getInstance().init(activity);
         ReportManager.getInstance().init(activity);
         MonitorManager.getInstance().init(activity);
     }
@@ -83,10 +83,10 @@ public class SDKService extends Service {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             oaid = DeviceUtils.getDeviceIdOrFallback(activity);
         } else {
-            DeviceUtils.initOaid(activity, new DeviceIdCallbackB());
+            DeviceUtils.initOaid(activity, new OaidFetchCallbackAlt());
         }
-        deviceId = DeviceUtils.getModel();
-        deviceInfo = DeviceUtils.getOsVersion();
+        deviceModel = DeviceUtils.getModel();
+        osVersion = DeviceUtils.getOsVersion();
         if (productId != 0) {
             SDKService.productId = productId;
         } else {
@@ -100,13 +100,13 @@ public class SDKService extends Service {
         xwId = ManifestMetaUtils.getMetaDataInt(activity,"SDK_XW_ID");
         wzId = ManifestMetaUtils.getMetaDataInt(activity,"SDK_WZ_ID");
         appKey = ManifestMetaUtils.getMetaDataString(activity,"SDK_APPKEY");
-        sdkFlag = "1";
+        osType = "1";
         if(!isServiceRunning(activity)){
-            Intent intent1=new Intent(activity,SDKService.class);
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startService(intent1);
+            Intent intent=new Intent(activity,SDKService.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startService(intent);
         }
-        ThirdPartyManager.getInstance().init(activity);
+        TrackingManager.getInstance().init(activity);
         ReportManager.getInstance().init(activity);
         MonitorManager.getInstance().init(activity);
     }

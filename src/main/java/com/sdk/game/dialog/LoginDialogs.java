@@ -25,7 +25,7 @@ import com.sdk.game.MonitorManager;
 import com.sdk.game.ReportManager;
 import com.sdk.game.SDKService;
 import com.sdk.game.SdkLayoutIds;
-import com.sdk.game.ThirdPartyManager;
+import com.sdk.game.TrackingManager;
 import com.sdk.game.ViewIds;
 import com.sdk.game.account.LoginPresenter;
 import com.sdk.game.auth.AccountLoginForm;
@@ -117,9 +117,9 @@ public class LoginDialogs{
         // Non-cancelable and tracked, so it stays open until its panel closes it or a successful
         // login sweeps openDialogs.
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.sdkDialogForgetThePassword)
+                .setLayoutId(SdkLayoutIds.sdkDialogForgetThePassword)
                 .setGravity(Gravity.CENTER)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .create();
         dialog.show();
         new PasswordRegisterView(dialog.getView(ViewIds.password_register_panel), activity, new DismissDialogListener(dialog));
@@ -133,9 +133,9 @@ public class LoginDialogs{
      */
     public static void showSendCodeDialog(final Activity activity, final int amountFen, final int payType, final View.OnClickListener listener) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.sdkDialogPay)
+                .setLayoutId(SdkLayoutIds.sdkDialogPay)
                 .setGravity(Gravity.CENTER)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .create();
         dialog.show();
         // The wrapper forwards only non-null clicks to the caller and always dismisses afterwards.
@@ -150,11 +150,11 @@ public class LoginDialogs{
      */
     public static final void showLaunchTipDialog(final Activity activity, int tipType, final View.OnClickListener listener) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.sdkDialogTips)
+                .setLayoutId(SdkLayoutIds.sdkDialogTips)
                 .setWidth(LayoutParams.WRAP_CONTENT).setHeight(LayoutParams.MATCH_PARENT)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .create();
         TextView tipTxt = (TextView) dialog.findViewById(ViewIds.startgame_logindialog_txt);
         CheckBox openTipCheckBox = (CheckBox) dialog.findViewById(ViewIds.startgame_logindialog_checkbox);
@@ -185,9 +185,9 @@ public class LoginDialogs{
 
     public static void showTwoButtonDialog(final Activity activity, final View.OnClickListener listener) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.phone_logindialog)
+                .setLayoutId(SdkLayoutIds.phone_logindialog)
                 .setGravity(Gravity.CENTER)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .create();
         dialog.show();
         View view = dialog.getView(ViewIds.phone_logindialog_bg);
@@ -204,11 +204,11 @@ public class LoginDialogs{
      */
     public static final void showCouponDialog(Activity activity, GameCouponBean gameCouponBean) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.sdkDialogCouponSuccessReception)
+                .setLayoutId(SdkLayoutIds.sdkDialogCouponSuccessReception)
                 .setWidth(LayoutParams.WRAP_CONTENT).setHeight(LayoutParams.MATCH_PARENT)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .create();
         ImageView closeImg = (ImageView) dialog.findViewById(ViewIds.float_coupon_close_img);
         TextView couponNameTxt = (TextView) dialog.findViewById(ViewIds.float_coupon_name_txt);
@@ -248,11 +248,11 @@ public class LoginDialogs{
      */
     public static final void showGiftDialog(Activity activity, GameGiftPackageBean giftBean) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.sdkDialogGiftPackageSuccessReception)
+                .setLayoutId(SdkLayoutIds.sdkDialogGiftPackageSuccessReception)
                 .setWidth(LayoutParams.WRAP_CONTENT).setHeight(LayoutParams.MATCH_PARENT)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .create();
         ImageView closeImg = (ImageView) dialog.findViewById(ViewIds.float_gift_close_img);
         TextView giftTitleTxt = (TextView) dialog.findViewById(ViewIds.float_gift_title_txt);
@@ -274,11 +274,11 @@ public class LoginDialogs{
      */
     public static final void showNoticeDialog(Activity activity, InitBean.NoticeBean noticeBean) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.sdkDialogNotice)
+                .setLayoutId(SdkLayoutIds.sdkDialogNotice)
                 .setWidth(LayoutParams.WRAP_CONTENT).setHeight(LayoutParams.MATCH_PARENT)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .create();
         TextView noticeTitleTxt = (TextView) dialog.findViewById(ViewIds.notice_title_txt);
         TextView noticeContentTxt = (TextView) dialog.findViewById(ViewIds.notice_content_txt);
@@ -306,11 +306,11 @@ public class LoginDialogs{
      */
     public static final void showAddSubAccountDialog(Activity activity, LoginPresenter presenter) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.sdkDialogAddTrumpet)
+                .setLayoutId(SdkLayoutIds.sdkDialogAddTrumpet)
                 .setWidth(LayoutParams.WRAP_CONTENT).setHeight(LayoutParams.MATCH_PARENT)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .create();
         new SubAccountPanel(dialog, activity, presenter);
         dialog.show();
@@ -324,9 +324,9 @@ public class LoginDialogs{
      */
     public static void showAccountLoginDialog(final Activity activity, final OnLoginListener listener) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.sdkDialogLogin)
+                .setLayoutId(SdkLayoutIds.sdkDialogLogin)
                 .setGravity(Gravity.CENTER)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .create();
         dialog.show();
         // Starts with an empty account and password. LoginFlowCallback closes this dialog on its
@@ -342,19 +342,19 @@ public class LoginDialogs{
         // loginType is static and never reset here, so it keeps whatever the last flow assigned.
         // Values outside 0 to 3 skip these analytics calls, but the steps below still run.
         if(loginType == 0){
-            ThirdPartyManager.getInstance().loginSuccess(name);
+            TrackingManager.getInstance().loginSuccess(name);
         }else if(loginType == 1){
             ReportManager.getInstance().onRegister("phoneRegister");
             ReportManager.getInstance().onLogin("phoneLogin",true);
             MonitorManager.getInstance().onRegister();
-            ThirdPartyManager.getInstance().registerAccount(name);
+            TrackingManager.getInstance().registerAccount(name);
         }else if(loginType == 2){
             ReportManager.getInstance().onRegister("touristRegister");
             ReportManager.getInstance().onLogin("touristLogin",true);
             MonitorManager.getInstance().onRegister();
-            ThirdPartyManager.getInstance().registerAccount(name);
+            TrackingManager.getInstance().registerAccount(name);
         }else if(loginType == 3){
-            ThirdPartyManager.getInstance().loginSuccess(name);
+            TrackingManager.getInstance().loginSuccess(name);
             ReportManager.getInstance().onRegister("smsLogin");
             ReportManager.getInstance().onLogin("smsLogin",true);
         }
@@ -378,11 +378,11 @@ public class LoginDialogs{
         dismissCurrentDelayed(0, null);
         if (currentDialog == null) {
             currentDialog = new DialogBuilder(activity)
-                    .getView(SdkLayoutIds.sdkDialogProgress)
+                    .setLayoutId(SdkLayoutIds.sdkDialogProgress)
                     .setWidth(LayoutParams.WRAP_CONTENT).setHeight(LayoutParams.MATCH_PARENT)
                     .setGravity(Gravity.CENTER_VERTICAL)
                     .setNoTitle(true)
-                    .setCancelable2(cancelable)
+                    .setCancelable(cancelable)
                     .create();
             TextView tipTxt = (TextView) currentDialog.findViewById(ViewIds.loading_tip_txt);
             // In the cancelable variant, tapping the tip text logs the user out. The
@@ -406,9 +406,9 @@ public class LoginDialogs{
      */
     public static void showIssueLoginDialog(final Activity activity, boolean isAutoLogin, final OnLoginListener listener) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.sdkDialogIssueLogin)
+                .setLayoutId(SdkLayoutIds.sdkDialogIssueLogin)
                 .setGravity(Gravity.CENTER)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .create();
         dialog.show();
         new AccountLoginForm(dialog.getView(ViewIds.sms_login_panel), activity,isAutoLogin, new LoginRetryCallback(activity, listener, dialog));
@@ -434,7 +434,7 @@ public class LoginDialogs{
             dialogWidth = (int) (screenHeight * 0.75);
         }
         CustomDialog dialog = new DialogBuilder(context)
-                .getView(SdkLayoutIds.sdkDialogModifyNicknames)
+                .setLayoutId(SdkLayoutIds.sdkDialogModifyNicknames)
                 .setWidth(dialogWidth).setHeight(LayoutParams.WRAP_CONTENT)
                 .setGravity(Gravity.CENTER)
                 .create();
@@ -497,7 +497,7 @@ public class LoginDialogs{
         String otherStr = "&DC="+userInfo.getUserId();
         String sign = SignUtils.signParamsWithKey(userInfo, otherStr);
         if(TextUtils.isEmpty(userInfo.getSign())||!userInfo.getSign().equals(sign)){
-            outerListener.onLoginFile("\u767b\u5f55\u5931\u8d25");
+            outerListener.onLoginFail("\u767b\u5f55\u5931\u8d25");
             return;
         }
         // Only accounts with at least one sub-account continue. Otherwise the login fails with the
@@ -519,11 +519,11 @@ public class LoginDialogs{
             }
             // Tags crash reports with this user id.
             CrashReport.setUserId(""+ userInfo.getUserId());
-            SDKService.debugMode = true;
+            SDKService.userLoggedIn = true;
             // Saves, or updates, the row keyed by userId.
             userInfo.saveOrUpdate("userId =?",""+userInfo.getUserId());
             if(userInfo.getSubUserResponse() == null || userInfo.getSubUserResponse().getList() == null || userInfo.getSubUserResponse().getList().size() <= 0){
-                outerListener.onLoginFile("\u8d26\u53f7\u5f02\u5e38\uff0c\u8bf7\u53ca\u65f6\u8054\u7cfb\u5ba2\u670d");
+                outerListener.onLoginFail("\u8d26\u53f7\u5f02\u5e38\uff0c\u8bf7\u53ca\u65f6\u8054\u7cfb\u5ba2\u670d");
             }else{
                 // An empty id card opens the real-name panel through showRealNameDialog.
                 // Otherwise the sub-account chooser opens through showSubAccountDialog.
@@ -535,7 +535,7 @@ public class LoginDialogs{
             }
 
         } else {
-            outerListener.onLoginFile("\u8d26\u53f7\u5f02\u5e38\uff0c\u8bf7\u53ca\u65f6\u8054\u7cfb\u5ba2\u670d");
+            outerListener.onLoginFail("\u8d26\u53f7\u5f02\u5e38\uff0c\u8bf7\u53ca\u65f6\u8054\u7cfb\u5ba2\u670d");
         }
 
     }
@@ -547,9 +547,9 @@ public class LoginDialogs{
 
     public static void showQuickRegisterDialog(final Activity activity, final OnLoginListener listener) {
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.sdkDialogVisitorLogin)
+                .setLayoutId(SdkLayoutIds.sdkDialogVisitorLogin)
                 .setGravity(Gravity.CENTER)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .create();
         dialog.show();
         // Cancelable, unlike the other login dialogs, and tracked in openDialogs.
@@ -567,9 +567,9 @@ public class LoginDialogs{
         // the register dialog stays tracked.
         dismissAllDialogs();
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.sdkDialogPhoneRegister)
+                .setLayoutId(SdkLayoutIds.sdkDialogPhoneRegister)
                 .setGravity(Gravity.CENTER)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .create();
         dialog.show();
         new PhoneRegisterView(dialog.getView(ViewIds.message_register_panel), activity,autoLogin, new LoginCallback(activity, listener, dialog));
@@ -601,11 +601,11 @@ public class LoginDialogs{
         // Shows the real-name panel. handleLoginResult opens it when the
         // id card is empty.
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.sdkDialogIdCard)
+                .setLayoutId(SdkLayoutIds.sdkDialogIdCard)
                 .setWidth(LayoutParams.WRAP_CONTENT).setHeight(LayoutParams.MATCH_PARENT)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .create();
         new RealNameView(dialog.getView(ViewIds.real_verify_panel), activity, new RealNameCallback(dialog,activity,outerListener));
         dialog.show();
@@ -619,11 +619,11 @@ public class LoginDialogs{
     public static final void showSubAccountDialog(final Activity activity, final OnLoginListener outerListener ) {
         // Shows the sub-account chooser. handleLoginResult opens it when an id card is present.
         CustomDialog dialog = new DialogBuilder(activity)
-                .getView(SdkLayoutIds.sdkDialogSelectTrumpet)
+                .setLayoutId(SdkLayoutIds.sdkDialogSelectTrumpet)
                 .setWidth(LayoutParams.WRAP_CONTENT).setHeight(LayoutParams.MATCH_PARENT)
                 .setGravity(Gravity.CENTER_VERTICAL)
                 .setNoTitle(true)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .create();
         new SubAccountChooser(dialog, activity, outerListener);
         dialog.show();

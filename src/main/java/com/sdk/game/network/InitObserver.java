@@ -27,7 +27,7 @@ class InitObserver implements Observer {
         if (result.getCode() == 200) {
             InitBean data = result.getData();
             SDKService.initBean = data;
-            SDKService.loggedIn = true;
+            SDKService.initSucceeded = true;
             // The theme colour is set before onInitSuccess, so the listener sees the brand colour
             // during its callback.
             if (data.getCompanyBrandBean() != null && !TextUtils.isEmpty(data.getCompanyBrandBean().getSdkMainColor())) {
@@ -44,7 +44,7 @@ class InitObserver implements Observer {
                 }
             }
         } else {
-            listener.onInitFile(result.getMessage());
+            listener.onInitFail(result.getMessage());
         }
     }
 
@@ -55,7 +55,7 @@ class InitObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        listener.onInitFile(e.getMessage());
+        listener.onInitFail(e.getMessage());
     }
 
     @Override
