@@ -20,7 +20,7 @@ import com.dc.sdk.platform.DCPlatform;
 import com.lanvavia.hzy.UnityPlayerActivity;
 import com.sdk.game.MonitorManager;
 import com.sdk.game.ReportManager;
-import com.sdk.game.Ry;
+import com.sdk.game.ResourceUtils;
 import com.sdk.game.SDKManager;
 import com.sdk.game.SDKService;
 import com.sdk.game.TrackingManager;
@@ -65,7 +65,7 @@ public final class GameHarness {
      */
     private static final Class<?>[] PROCESS_STATE = {
             SDKService.class, SDKManager.class, FloatView.class, LoginDialogs.class, ApiRequestManager.class,
-            RetrofitFactory.class, Ry.class, SdkLog.class, TrackingManager.class, ReportManager.class,
+            RetrofitFactory.class, ResourceUtils.class, SdkLog.class, TrackingManager.class, ReportManager.class,
             MonitorManager.class, PRILELOR.class, Rx_YGSDK.class, YGSDK.class, DCPlatform.class,
             PRILELORManager.class, EventBus.class, UnityPlayer.class, PayTask.class};
 

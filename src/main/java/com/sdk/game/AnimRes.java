@@ -1,7 +1,7 @@
 package com.sdk.game;
 
 /**
- * Ids are resolved once, when the class is first loaded. Later changes to Ry.sContext are not
+ * Ids are resolved once, when the class is first loaded. Later changes to ResourceUtils.sContext are not
  * picked up.
  */
 public final class AnimRes {
@@ -9,7 +9,7 @@ public final class AnimRes {
     public static int reverseAnimId;
 
     static {
-        rotatingAnimId = Ry.getId("sdkn_rotating", "anim", Ry.sContext);
-        reverseAnimId = Ry.getId("sdkn_reverse_anim", "anim", Ry.sContext);
+        rotatingAnimId = ResourceUtils.getId("sdkn_rotating", "anim", ResourceUtils.sContext);
+        reverseAnimId = ResourceUtils.getId("sdkn_reverse_anim", "anim", ResourceUtils.sContext);
     }
 }

@@ -2,7 +2,7 @@ package com.sdk.game;
 
 /**
  * Drawable ids, resolved once when the class is first loaded and fixed after that. Later changes
- * to Ry.sContext are not seen.
+ * to ResourceUtils.sContext are not seen.
  */
 public final class DrawableRes {
 
@@ -61,57 +61,57 @@ public final class DrawableRes {
     static {
         // Each id is looked up by its exact name string, so renaming a drawable file needs the
         // matching string here changed too.
-        floatingIconNormal = Ry.getId("sdk_floating_view_icon_norma", "drawable", Ry.sContext);
-        floatingIconLeft = Ry.getId("sdk_floating_view_icon_left", "drawable", Ry.sContext);
-        floatingIconLeftDark = Ry.getId("sdk_floating_view_icon_left_dark", "drawable", Ry.sContext);
-        floatingIconRight = Ry.getId("sdk_floating_view_icon_right", "drawable", Ry.sContext);
-        floatingIconRightDark = Ry.getId("sdk_floating_view_icon_right_dark", "drawable", Ry.sContext);
+        floatingIconNormal = ResourceUtils.getId("sdk_floating_view_icon_norma", "drawable", ResourceUtils.sContext);
+        floatingIconLeft = ResourceUtils.getId("sdk_floating_view_icon_left", "drawable", ResourceUtils.sContext);
+        floatingIconLeftDark = ResourceUtils.getId("sdk_floating_view_icon_left_dark", "drawable", ResourceUtils.sContext);
+        floatingIconRight = ResourceUtils.getId("sdk_floating_view_icon_right", "drawable", ResourceUtils.sContext);
+        floatingIconRightDark = ResourceUtils.getId("sdk_floating_view_icon_right_dark", "drawable", ResourceUtils.sContext);
 
         // Icons for the main left-hand menu.
-        mainLeftGame = Ry.getId("sdk_main_left_game", "drawable", Ry.sContext);
-        mainLeftPay = Ry.getId("sdk_main_left_pay", "drawable", Ry.sContext);
-        giftPackage = Ry.getId("sdk_gift_package", "drawable", Ry.sContext);
-        coupon = Ry.getId("sdk_coupon", "drawable", Ry.sContext);
-        mainLeftMessage = Ry.getId("sdk_main_left_message", "drawable", Ry.sContext);
-        mainLeftOther = Ry.getId("sdk_main_left_other", "drawable", Ry.sContext);
+        mainLeftGame = ResourceUtils.getId("sdk_main_left_game", "drawable", ResourceUtils.sContext);
+        mainLeftPay = ResourceUtils.getId("sdk_main_left_pay", "drawable", ResourceUtils.sContext);
+        giftPackage = ResourceUtils.getId("sdk_gift_package", "drawable", ResourceUtils.sContext);
+        coupon = ResourceUtils.getId("sdk_coupon", "drawable", ResourceUtils.sContext);
+        mainLeftMessage = ResourceUtils.getId("sdk_main_left_message", "drawable", ResourceUtils.sContext);
+        mainLeftOther = ResourceUtils.getId("sdk_main_left_other", "drawable", ResourceUtils.sContext);
 
         // Both the sdk_ and the sdkn_ prefixes are used, and each string must match its own file
         // name.
-        rechargeSelectBg = Ry.getId("sdkn_bg_recharge_select", "drawable", Ry.sContext);
-        leftMainSelectedBg = Ry.getId("sdkn_bg_left_main_selected", "drawable", Ry.sContext);
-        defaultUserIcon = Ry.getId("sdk_user_default_icon", "drawable", Ry.sContext);
-        refreshSucceed = Ry.getId("sdk_refresh_succeed", "drawable", Ry.sContext);
-        refreshFailed = Ry.getId("sdk_refresh_failed", "drawable", Ry.sContext);
-        loadSucceed = Ry.getId("sdk_load_succeed", "drawable", Ry.sContext);
-        loadFailed = Ry.getId("sdk_load_failed", "drawable", Ry.sContext);
-        otherIntegral = Ry.getId("sdk_other_integral", "drawable", Ry.sContext);
-        otherGameCircle = Ry.getId("sdk_other_game_circle", "drawable", Ry.sContext);
-        otherMissionCenter = Ry.getId("sdk_other_mission_center", "drawable", Ry.sContext);
-        otherContactService = Ry.getId("sdk_other_contact_service", "drawable", Ry.sContext);
-        otherPrizesQuiz = Ry.getId("sdk_other_prizes_quiz_with", "drawable", Ry.sContext);
-        otherConsumeRecords = Ry.getId("sdk_other_records_of_consumption", "drawable", Ry.sContext);
-        otherRecord = Ry.getId("sdk_other_record", "drawable", Ry.sContext);
-        otherServer = Ry.getId("sdk_other_server", "drawable", Ry.sContext);
-        rechargeItemPressed = Ry.getId("sdkn_recharge_item_pressed", "drawable", Ry.sContext);
-        rightGiftBg = Ry.getId("sdkn_bg_right_gift", "drawable", Ry.sContext);
-        leftGiftBg = Ry.getId("sdkn_bg_left_gift", "drawable", Ry.sContext);
-        sendCodeCenterBg = Ry.getId("sdkn_bg_send_code_center", "drawable", Ry.sContext);
+        rechargeSelectBg = ResourceUtils.getId("sdkn_bg_recharge_select", "drawable", ResourceUtils.sContext);
+        leftMainSelectedBg = ResourceUtils.getId("sdkn_bg_left_main_selected", "drawable", ResourceUtils.sContext);
+        defaultUserIcon = ResourceUtils.getId("sdk_user_default_icon", "drawable", ResourceUtils.sContext);
+        refreshSucceed = ResourceUtils.getId("sdk_refresh_succeed", "drawable", ResourceUtils.sContext);
+        refreshFailed = ResourceUtils.getId("sdk_refresh_failed", "drawable", ResourceUtils.sContext);
+        loadSucceed = ResourceUtils.getId("sdk_load_succeed", "drawable", ResourceUtils.sContext);
+        loadFailed = ResourceUtils.getId("sdk_load_failed", "drawable", ResourceUtils.sContext);
+        otherIntegral = ResourceUtils.getId("sdk_other_integral", "drawable", ResourceUtils.sContext);
+        otherGameCircle = ResourceUtils.getId("sdk_other_game_circle", "drawable", ResourceUtils.sContext);
+        otherMissionCenter = ResourceUtils.getId("sdk_other_mission_center", "drawable", ResourceUtils.sContext);
+        otherContactService = ResourceUtils.getId("sdk_other_contact_service", "drawable", ResourceUtils.sContext);
+        otherPrizesQuiz = ResourceUtils.getId("sdk_other_prizes_quiz_with", "drawable", ResourceUtils.sContext);
+        otherConsumeRecords = ResourceUtils.getId("sdk_other_records_of_consumption", "drawable", ResourceUtils.sContext);
+        otherRecord = ResourceUtils.getId("sdk_other_record", "drawable", ResourceUtils.sContext);
+        otherServer = ResourceUtils.getId("sdk_other_server", "drawable", ResourceUtils.sContext);
+        rechargeItemPressed = ResourceUtils.getId("sdkn_recharge_item_pressed", "drawable", ResourceUtils.sContext);
+        rightGiftBg = ResourceUtils.getId("sdkn_bg_right_gift", "drawable", ResourceUtils.sContext);
+        leftGiftBg = ResourceUtils.getId("sdkn_bg_left_gift", "drawable", ResourceUtils.sContext);
+        sendCodeCenterBg = ResourceUtils.getId("sdkn_bg_send_code_center", "drawable", ResourceUtils.sContext);
         // payAli and gamePayAli name separate drawables, as do the Wx and Balance pairs below.
-        payAli = Ry.getId("sdk_pay_ali", "drawable", Ry.sContext);
-        gamePayWx = Ry.getId("sdk_game_pay_wx", "drawable", Ry.sContext);
-        gamePayAli = Ry.getId("sdk_game_pay_ali", "drawable", Ry.sContext);
-        gamePayBalance = Ry.getId("sdk_game_pay_balance", "drawable", Ry.sContext);
-        payWx = Ry.getId("sdkn_pay_wx", "drawable", Ry.sContext);
-        payBalance = Ry.getId("sdk_pay_balance", "drawable", Ry.sContext);
-        itemBtnBg = Ry.getId("sdkn_bg_item_btn", "drawable", Ry.sContext);
-        btnBg = Ry.getId("sdkn_bg_btn", "drawable", Ry.sContext);
-        dialogSureBtn = Ry.getId("sdkn_btn_dialog_sure", "drawable", Ry.sContext);
-        rechargeItemNormal = Ry.getId("sdkn_recharge_item_normal", "drawable", Ry.sContext);
-        rechargePayItemPressed = Ry.getId("sdkn_recharge_pay_item_pressed", "drawable", Ry.sContext);
-        rechargePayItemNormal = Ry.getId("sdkn_recharge_pay_item_normal", "drawable", Ry.sContext);
-        noticeTitleBg = Ry.getId("sdkn_bg_notice_title", "drawable", Ry.sContext);
-        idCardNoticeTitleBg = Ry.getId("sdkn_bg_id_card_notice_title", "drawable", Ry.sContext);
-        itemHaveBtnBg= Ry.getId("sdkn_bg_item_have_btn", "drawable", Ry.sContext);
+        payAli = ResourceUtils.getId("sdk_pay_ali", "drawable", ResourceUtils.sContext);
+        gamePayWx = ResourceUtils.getId("sdk_game_pay_wx", "drawable", ResourceUtils.sContext);
+        gamePayAli = ResourceUtils.getId("sdk_game_pay_ali", "drawable", ResourceUtils.sContext);
+        gamePayBalance = ResourceUtils.getId("sdk_game_pay_balance", "drawable", ResourceUtils.sContext);
+        payWx = ResourceUtils.getId("sdkn_pay_wx", "drawable", ResourceUtils.sContext);
+        payBalance = ResourceUtils.getId("sdk_pay_balance", "drawable", ResourceUtils.sContext);
+        itemBtnBg = ResourceUtils.getId("sdkn_bg_item_btn", "drawable", ResourceUtils.sContext);
+        btnBg = ResourceUtils.getId("sdkn_bg_btn", "drawable", ResourceUtils.sContext);
+        dialogSureBtn = ResourceUtils.getId("sdkn_btn_dialog_sure", "drawable", ResourceUtils.sContext);
+        rechargeItemNormal = ResourceUtils.getId("sdkn_recharge_item_normal", "drawable", ResourceUtils.sContext);
+        rechargePayItemPressed = ResourceUtils.getId("sdkn_recharge_pay_item_pressed", "drawable", ResourceUtils.sContext);
+        rechargePayItemNormal = ResourceUtils.getId("sdkn_recharge_pay_item_normal", "drawable", ResourceUtils.sContext);
+        noticeTitleBg = ResourceUtils.getId("sdkn_bg_notice_title", "drawable", ResourceUtils.sContext);
+        idCardNoticeTitleBg = ResourceUtils.getId("sdkn_bg_id_card_notice_title", "drawable", ResourceUtils.sContext);
+        itemHaveBtnBg= ResourceUtils.getId("sdkn_bg_item_have_btn", "drawable", ResourceUtils.sContext);
 
 
     }

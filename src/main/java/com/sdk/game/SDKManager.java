@@ -58,7 +58,7 @@ public class SDKManager {
      * @param mInitSDKListener 初始化回调事件
      */
     public final void initSDK(final Activity context,boolean isDebug, InitSDKListener mInitSDKListener) {
-        Ry.init(context);
+        ResourceUtils.init(context);
         this.mInitSDKListener = mInitSDKListener;
         this.mActivity = context;
         LitePal.initialize(context);
@@ -82,11 +82,11 @@ public class SDKManager {
     }
 
     /**
-     * Initialization order matters. Ry and LitePal are set up before SDKService and the network
+     * Initialization order matters. ResourceUtils and LitePal are set up before SDKService and the network
      * init, and the crash reporter is configured last.
      */
     public final void initSDK(final Activity context,boolean isDebug, int productId,int channelId, InitSDKListener mInitSDKListener) {
-        Ry.init(context);
+        ResourceUtils.init(context);
         this.mInitSDKListener = mInitSDKListener;
         this.mActivity = context;
         LitePal.initialize(context);

@@ -135,90 +135,90 @@ public final class SdkLayoutIds {
     public static int sdkSsv;
 
     static {
-        // The context is read during class initialization, so Ry.sContext must already hold a
+        // The context is read during class initialization, so ResourceUtils.sContext must already hold a
         // context before any field here is first read. Changing it later has no effect on ids
         // already resolved.
-        Context ctx = Ry.sContext;
+        Context ctx = ResourceUtils.sContext;
         // Each name passed here must match the layout file name exactly, character for character.
         // Lookup is by string, so a mismatch is not caught at compile time.
-        activityMain = Ry.getId("activity_main", "layout", ctx);
+        activityMain = ResourceUtils.getId("activity_main", "layout", ctx);
 
         // Float
-        sdkFloatView = Ry.getId("sdk_float_view", "layout", ctx);
-        sdkFloatDeleteBg = Ry.getId("sdk_float_delete_bg", "layout", ctx);
+        sdkFloatView = ResourceUtils.getId("sdk_float_view", "layout", ctx);
+        sdkFloatDeleteBg = ResourceUtils.getId("sdk_float_delete_bg", "layout", ctx);
 
         // Dialogs
-        sdkDialogProgress = Ry.getId("sdk_dialog_progress", "layout", ctx);
-        sdkDialogNotice = Ry.getId("sdk_dialog_notice", "layout", ctx);
-        sdkDialogIdCard = Ry.getId("sdk_dialog_id_card", "layout", ctx);
-        sdkAct = Ry.getId("sdk_act", "layout", ctx);
-        sdkDialogLogin = Ry.getId("sdk_dialog_login", "layout", ctx);
-        sdkDialogIssueLogin = Ry.getId("sdk_dialog_issue_login", "layout", ctx);
-        sdkDialogSmsLogin = Ry.getId("sdk_dialog_sms_login", "layout", ctx);
-        sdkDialogLoginAccountList = Ry.getId("sdk_dialog_login_account_list", "layout", ctx);
-        sdkDialogPhoneRegister = Ry.getId("sdk_dialog_phone_register", "layout", ctx);
-        sdkDialogAccountRegister = Ry.getId("sdk_dialog_account_register", "layout", ctx);
-        sdkDialogForgetThePassword = Ry.getId("sdk_dialog_forget_the_password", "layout", ctx);
-        sdkDialogModifyNicknames = Ry.getId("sdk_dialog_modify_nicknames", "layout", ctx);
-        sdkAdapterSelectTrumpetItem = Ry.getId("sdk_adapter_select_trumpet_item", "layout", ctx);
-        sdkDialogSelectTrumpet = Ry.getId("sdk_dialog_select_trumpet", "layout", ctx);
-        sdkDialogAddTrumpet = Ry.getId("sdk_dialog_add_trumpet", "layout", ctx);
+        sdkDialogProgress = ResourceUtils.getId("sdk_dialog_progress", "layout", ctx);
+        sdkDialogNotice = ResourceUtils.getId("sdk_dialog_notice", "layout", ctx);
+        sdkDialogIdCard = ResourceUtils.getId("sdk_dialog_id_card", "layout", ctx);
+        sdkAct = ResourceUtils.getId("sdk_act", "layout", ctx);
+        sdkDialogLogin = ResourceUtils.getId("sdk_dialog_login", "layout", ctx);
+        sdkDialogIssueLogin = ResourceUtils.getId("sdk_dialog_issue_login", "layout", ctx);
+        sdkDialogSmsLogin = ResourceUtils.getId("sdk_dialog_sms_login", "layout", ctx);
+        sdkDialogLoginAccountList = ResourceUtils.getId("sdk_dialog_login_account_list", "layout", ctx);
+        sdkDialogPhoneRegister = ResourceUtils.getId("sdk_dialog_phone_register", "layout", ctx);
+        sdkDialogAccountRegister = ResourceUtils.getId("sdk_dialog_account_register", "layout", ctx);
+        sdkDialogForgetThePassword = ResourceUtils.getId("sdk_dialog_forget_the_password", "layout", ctx);
+        sdkDialogModifyNicknames = ResourceUtils.getId("sdk_dialog_modify_nicknames", "layout", ctx);
+        sdkAdapterSelectTrumpetItem = ResourceUtils.getId("sdk_adapter_select_trumpet_item", "layout", ctx);
+        sdkDialogSelectTrumpet = ResourceUtils.getId("sdk_dialog_select_trumpet", "layout", ctx);
+        sdkDialogAddTrumpet = ResourceUtils.getId("sdk_dialog_add_trumpet", "layout", ctx);
         // Keep this name spelled as it stands. It has to match the resource file's name, not the
         // field's name.
-        sdkDialogSwithchingAccount = Ry.getId("sdk_dialog_swithching_account", "layout", ctx);
-        sdkDialogTrumpet = Ry.getId("sdk_dialog_trumpet", "layout", ctx);
-        sdkDialogVisitorLogin = Ry.getId("sdk_dialog_visitor_login", "layout", ctx);
-        sdkDialogPay = Ry.getId("sdk_dialog_pay", "layout", ctx);
-        sdkDialogLogout = Ry.getId("sdk_dialog_logout", "layout", ctx);
-        sdkDialogTips = Ry.getId("sdk_dialog_tips", "layout", ctx);
-        phone_logindialog = Ry.getId("phone_logindialog", "layout", ctx);
+        sdkDialogSwithchingAccount = ResourceUtils.getId("sdk_dialog_swithching_account", "layout", ctx);
+        sdkDialogTrumpet = ResourceUtils.getId("sdk_dialog_trumpet", "layout", ctx);
+        sdkDialogVisitorLogin = ResourceUtils.getId("sdk_dialog_visitor_login", "layout", ctx);
+        sdkDialogPay = ResourceUtils.getId("sdk_dialog_pay", "layout", ctx);
+        sdkDialogLogout = ResourceUtils.getId("sdk_dialog_logout", "layout", ctx);
+        sdkDialogTips = ResourceUtils.getId("sdk_dialog_tips", "layout", ctx);
+        phone_logindialog = ResourceUtils.getId("phone_logindialog", "layout", ctx);
 
         // Fragments
-        sdkFragmentMe = Ry.getId("sdk_fragment_me", "layout", ctx);
-        sdkFragmentCurrentGame = Ry.getId("sdk_fragment_current_game", "layout", ctx);
-        sdkFragmentMessage = Ry.getId("sdk_fragment_message", "layout", ctx);
-        sdkFragmentOther = Ry.getId("sdk_fragment_other", "layout", ctx);
-        sdkFragmentPay = Ry.getId("sdk_fragment_pay", "layout", ctx);
-        sdkFragmentGameRecharge = Ry.getId("sdk_fragment_game_recharge", "layout", ctx);
-        sdkFragmentGameGiftCenter = Ry.getId("sdk_fragment_game_gift_center", "layout", ctx);
-        sdkFragmentGameAccountDeal = Ry.getId("sdk_fragment_game_account_deal", "layout", ctx);
-        sdkFragmentModifyLoginPassword = Ry.getId("sdk_fragment_modify_login_password", "layout", ctx);
-        sdkFragmentSettingLoginPassword = Ry.getId("sdk_fragment_setting_login_password", "layout", ctx);
-        sdkFragmentRealName = Ry.getId("sdk_fragment_real_name", "layout", ctx);
-        sdkFragmentCusServiceCenter = Ry.getId("sdk_fragment_cus_service_center", "layout", ctx);
-        sdkFragmentBindPhone = Ry.getId("sdk_fragment_bind_phone", "layout", ctx);
-        sdkFragmentTrumpetManage = Ry.getId("sdk_fragment_trumpet_manage", "layout", ctx);
-        sdkFragmentConsumeRecord = Ry.getId("sdk_fragment_consume_record", "layout", ctx);
-        sdkFragmentGamePay = Ry.getId("sdk_fragment_game_pay", "layout", ctx);
-        sdkFragmentWebview = Ry.getId("sdk_fragment_webview", "layout", ctx);
-        sdkFragmentH5Module = Ry.getId("sdk_fragment_h5_module", "layout", ctx);
-        sdkFragmentOrderDetail = Ry.getId("sdk_fragment_order_detail", "layout", ctx);
+        sdkFragmentMe = ResourceUtils.getId("sdk_fragment_me", "layout", ctx);
+        sdkFragmentCurrentGame = ResourceUtils.getId("sdk_fragment_current_game", "layout", ctx);
+        sdkFragmentMessage = ResourceUtils.getId("sdk_fragment_message", "layout", ctx);
+        sdkFragmentOther = ResourceUtils.getId("sdk_fragment_other", "layout", ctx);
+        sdkFragmentPay = ResourceUtils.getId("sdk_fragment_pay", "layout", ctx);
+        sdkFragmentGameRecharge = ResourceUtils.getId("sdk_fragment_game_recharge", "layout", ctx);
+        sdkFragmentGameGiftCenter = ResourceUtils.getId("sdk_fragment_game_gift_center", "layout", ctx);
+        sdkFragmentGameAccountDeal = ResourceUtils.getId("sdk_fragment_game_account_deal", "layout", ctx);
+        sdkFragmentModifyLoginPassword = ResourceUtils.getId("sdk_fragment_modify_login_password", "layout", ctx);
+        sdkFragmentSettingLoginPassword = ResourceUtils.getId("sdk_fragment_setting_login_password", "layout", ctx);
+        sdkFragmentRealName = ResourceUtils.getId("sdk_fragment_real_name", "layout", ctx);
+        sdkFragmentCusServiceCenter = ResourceUtils.getId("sdk_fragment_cus_service_center", "layout", ctx);
+        sdkFragmentBindPhone = ResourceUtils.getId("sdk_fragment_bind_phone", "layout", ctx);
+        sdkFragmentTrumpetManage = ResourceUtils.getId("sdk_fragment_trumpet_manage", "layout", ctx);
+        sdkFragmentConsumeRecord = ResourceUtils.getId("sdk_fragment_consume_record", "layout", ctx);
+        sdkFragmentGamePay = ResourceUtils.getId("sdk_fragment_game_pay", "layout", ctx);
+        sdkFragmentWebview = ResourceUtils.getId("sdk_fragment_webview", "layout", ctx);
+        sdkFragmentH5Module = ResourceUtils.getId("sdk_fragment_h5_module", "layout", ctx);
+        sdkFragmentOrderDetail = ResourceUtils.getId("sdk_fragment_order_detail", "layout", ctx);
 
         // Adapters (sdk_adapter_other_item is looked up twice)
-        sdkAdapterLeftMainItem = Ry.getId("sdk_adapter_left_main_item", "layout", ctx);
-        sdkAdapterOtherItem = Ry.getId("sdk_adapter_other_item", "layout", ctx);
+        sdkAdapterLeftMainItem = ResourceUtils.getId("sdk_adapter_left_main_item", "layout", ctx);
+        sdkAdapterOtherItem = ResourceUtils.getId("sdk_adapter_other_item", "layout", ctx);
         // This field and sdkAdapterOtherItem are looked up by the same name. Renaming that layout
         // means changing both lines.
-        sdkAdapterOtherItemAlt = Ry.getId("sdk_adapter_other_item", "layout", ctx);
-        sdkAdapterTrumpetManageItem = Ry.getId("sdk_adapter_trumpet_manage_item", "layout", ctx);
-        sdkAdapterTrumpetManageAddItem = Ry.getId("sdk_adapter_trumpet_manage_add_item", "layout", ctx);
-        sdkAdapterPayModeItem = Ry.getId("sdk_adapter_pay_mode_item", "layout", ctx);
-        sdkAdapterGamePayModeItem = Ry.getId("sdk_adapter_game_pay_mode_item", "layout", ctx);
-        sdkAdapterConsumeRecord = Ry.getId("sdk_adapter_consume_record", "layout", ctx);
-        sdkAdapterLoginAccountListItem = Ry.getId("sdk_adapter_login_account_list_item", "layout", ctx);
-        sdkAdapterCouponCollection = Ry.getId("sdk_adapter_coupon_collection", "layout", ctx);
-        sdkAdapterGiftPackageCollection = Ry.getId("sdk_adapter_gift_package_collection", "layout", ctx);
-        sdkAdapterGiftPackageHaveReceived = Ry.getId("sdk_adapter_gift_package_have_received", "layout", ctx);
-        sdkAdapterCouponMy = Ry.getId("sdk_adapter_coupon_my", "layout", ctx);
+        sdkAdapterOtherItemAlt = ResourceUtils.getId("sdk_adapter_other_item", "layout", ctx);
+        sdkAdapterTrumpetManageItem = ResourceUtils.getId("sdk_adapter_trumpet_manage_item", "layout", ctx);
+        sdkAdapterTrumpetManageAddItem = ResourceUtils.getId("sdk_adapter_trumpet_manage_add_item", "layout", ctx);
+        sdkAdapterPayModeItem = ResourceUtils.getId("sdk_adapter_pay_mode_item", "layout", ctx);
+        sdkAdapterGamePayModeItem = ResourceUtils.getId("sdk_adapter_game_pay_mode_item", "layout", ctx);
+        sdkAdapterConsumeRecord = ResourceUtils.getId("sdk_adapter_consume_record", "layout", ctx);
+        sdkAdapterLoginAccountListItem = ResourceUtils.getId("sdk_adapter_login_account_list_item", "layout", ctx);
+        sdkAdapterCouponCollection = ResourceUtils.getId("sdk_adapter_coupon_collection", "layout", ctx);
+        sdkAdapterGiftPackageCollection = ResourceUtils.getId("sdk_adapter_gift_package_collection", "layout", ctx);
+        sdkAdapterGiftPackageHaveReceived = ResourceUtils.getId("sdk_adapter_gift_package_have_received", "layout", ctx);
+        sdkAdapterCouponMy = ResourceUtils.getId("sdk_adapter_coupon_my", "layout", ctx);
 
         // Coupon and gift package layouts
-        sdkFragmentGameCoupon = Ry.getId("sdk_fragment_game_coupon", "layout", ctx);
-        sdkFragmentGameGiftPackage = Ry.getId("sdk_fragment_game_gift_package", "layout", ctx);
-        sdkFragmentMyCoupon = Ry.getId("sdk_fragment_my_coupon", "layout", ctx);
-        sdkDialogGiftPackageSuccessReception = Ry.getId("sdk_dialog_gift_package_success_reception", "layout", ctx);
-        sdkDialogCouponSuccessReception = Ry.getId("sdk_dialog_coupon_success_reception", "layout", ctx);
+        sdkFragmentGameCoupon = ResourceUtils.getId("sdk_fragment_game_coupon", "layout", ctx);
+        sdkFragmentGameGiftPackage = ResourceUtils.getId("sdk_fragment_game_gift_package", "layout", ctx);
+        sdkFragmentMyCoupon = ResourceUtils.getId("sdk_fragment_my_coupon", "layout", ctx);
+        sdkDialogGiftPackageSuccessReception = ResourceUtils.getId("sdk_dialog_gift_package_success_reception", "layout", ctx);
+        sdkDialogCouponSuccessReception = ResourceUtils.getId("sdk_dialog_coupon_success_reception", "layout", ctx);
         // Adding a layout takes a field above plus a line in this block. A field with no line here
         // keeps the default value 0.
-        sdkSsv = Ry.getId("sdk_ssv", "layout", ctx);
+        sdkSsv = ResourceUtils.getId("sdk_ssv", "layout", ctx);
     }
 }

@@ -3,7 +3,7 @@ package com.sdk.game;
 import android.content.Context;
 
 /**
- * Dialog style ids, resolved by name once during class initialization from Ry.sContext.
+ * Dialog style ids, resolved by name once during class initialization from ResourceUtils.sContext.
  */
 public final class SdkStyleIds {
     public static int sdkDialog1Style;
@@ -11,8 +11,8 @@ public final class SdkStyleIds {
     public static int sdkDialog2Style;
 
     static {
-        Context ctx = Ry.sContext;
-        sdkDialog1Style = Ry.getId("sdkn_dialog1", "style", ctx);
-        sdkDialog2Style = Ry.getId("sdkn_dialog2", "style", ctx);
+        Context ctx = ResourceUtils.sContext;
+        sdkDialog1Style = ResourceUtils.getId("sdkn_dialog1", "style", ctx);
+        sdkDialog2Style = ResourceUtils.getId("sdkn_dialog2", "style", ctx);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * View ids resolved by name at runtime instead of through a generated R class, like SdkLayoutIds.
  * Every field is filled once, in the static block, the first time any member of this class is
- * touched, so Ry.sContext must already hold a context by then. Each id name is the field's own name;
+ * touched, so ResourceUtils.sContext must already hold a context by then. Each id name is the field's own name;
  * the two id sets of sdk_fragment_bind_phone name the same views and resolve to the same ids.
  */
 public final class ViewIds {
@@ -262,327 +262,327 @@ public final class ViewIds {
     public static int gamePaySubmit;
 
     static {
-        Context ctx = Ry.sContext;
+        Context ctx = ResourceUtils.sContext;
 
         // SDKActivity.java
-        landscapeListId = Ry.getId("landscapeListId", "id", ctx);
-        landscapeContentId = Ry.getId("landscapeContentId", "id", ctx);
-        portraitListId = Ry.getId("portraitListId", "id", ctx);
-        portraitContentId = Ry.getId("portraitContentId", "id", ctx);
-        landscapeViewId = Ry.getId("landscapeViewId", "id", ctx);
-        portraitViewId = Ry.getId("portraitViewId", "id", ctx);
-        backButtonId = Ry.getId("backButtonId", "id", ctx);
-        closeButtonId = Ry.getId("closeButtonId", "id", ctx);
+        landscapeListId = ResourceUtils.getId("landscapeListId", "id", ctx);
+        landscapeContentId = ResourceUtils.getId("landscapeContentId", "id", ctx);
+        portraitListId = ResourceUtils.getId("portraitListId", "id", ctx);
+        portraitContentId = ResourceUtils.getId("portraitContentId", "id", ctx);
+        landscapeViewId = ResourceUtils.getId("landscapeViewId", "id", ctx);
+        portraitViewId = ResourceUtils.getId("portraitViewId", "id", ctx);
+        backButtonId = ResourceUtils.getId("backButtonId", "id", ctx);
+        closeButtonId = ResourceUtils.getId("closeButtonId", "id", ctx);
 
         // adapter/ConsumeRecordAdapter.java
-        consumeDate = Ry.getId("consumeDate", "id", ctx);
-        consumeType = Ry.getId("consumeType", "id", ctx);
-        consumeAmount = Ry.getId("consumeAmount", "id", ctx);
-        consumeProduct = Ry.getId("consumeProduct", "id", ctx);
+        consumeDate = ResourceUtils.getId("consumeDate", "id", ctx);
+        consumeType = ResourceUtils.getId("consumeType", "id", ctx);
+        consumeAmount = ResourceUtils.getId("consumeAmount", "id", ctx);
+        consumeProduct = ResourceUtils.getId("consumeProduct", "id", ctx);
 
         // adapter/CouponAdapter.java
-        couponAction = Ry.getId("couponAction", "id", ctx);
-        couponAmount = Ry.getId("couponAmount", "id", ctx);
-        couponValidity = Ry.getId("couponValidity", "id", ctx);
-        couponName = Ry.getId("couponName", "id", ctx);
-        couponRule = Ry.getId("couponRule", "id", ctx);
+        couponAction = ResourceUtils.getId("couponAction", "id", ctx);
+        couponAmount = ResourceUtils.getId("couponAmount", "id", ctx);
+        couponValidity = ResourceUtils.getId("couponValidity", "id", ctx);
+        couponName = ResourceUtils.getId("couponName", "id", ctx);
+        couponRule = ResourceUtils.getId("couponRule", "id", ctx);
 
         // adapter/PayCouponAdapter.java
-        couponSelected = Ry.getId("couponSelected", "id", ctx);
-        couponCondition = Ry.getId("couponCondition", "id", ctx);
+        couponSelected = ResourceUtils.getId("couponSelected", "id", ctx);
+        couponCondition = ResourceUtils.getId("couponCondition", "id", ctx);
 
         // adapter/GiftCodeAdapter.java
-        giftReceivedCopy = Ry.getId("giftReceivedCopy", "id", ctx);
-        giftReceivedName = Ry.getId("giftReceivedName", "id", ctx);
-        giftReceivedContent = Ry.getId("giftReceivedContent", "id", ctx);
-        giftReceivedCode = Ry.getId("giftReceivedCode", "id", ctx);
-        giftReceivedExpiry = Ry.getId("giftReceivedExpiry", "id", ctx);
+        giftReceivedCopy = ResourceUtils.getId("giftReceivedCopy", "id", ctx);
+        giftReceivedName = ResourceUtils.getId("giftReceivedName", "id", ctx);
+        giftReceivedContent = ResourceUtils.getId("giftReceivedContent", "id", ctx);
+        giftReceivedCode = ResourceUtils.getId("giftReceivedCode", "id", ctx);
+        giftReceivedExpiry = ResourceUtils.getId("giftReceivedExpiry", "id", ctx);
 
         // adapter/GiftListAdapter.java
-        giftCollectButton = Ry.getId("giftCollectButton", "id", ctx);
-        giftCollectName = Ry.getId("giftCollectName", "id", ctx);
-        giftCollectContent = Ry.getId("giftCollectContent", "id", ctx);
+        giftCollectButton = ResourceUtils.getId("giftCollectButton", "id", ctx);
+        giftCollectName = ResourceUtils.getId("giftCollectName", "id", ctx);
+        giftCollectContent = ResourceUtils.getId("giftCollectContent", "id", ctx);
 
         // adapter/LeftMenuAdapter.java
-        leftMainBackground = Ry.getId("leftMainBackground", "id", ctx);
-        leftMainIcon = Ry.getId("leftMainIcon", "id", ctx);
-        leftMainTitle = Ry.getId("leftMainTitle", "id", ctx);
+        leftMainBackground = ResourceUtils.getId("leftMainBackground", "id", ctx);
+        leftMainIcon = ResourceUtils.getId("leftMainIcon", "id", ctx);
+        leftMainTitle = ResourceUtils.getId("leftMainTitle", "id", ctx);
 
         // adapter/MessageListAdapter.java
-        messageRoot = Ry.getId("messageRoot", "id", ctx);
-        messageIcon = Ry.getId("messageIcon", "id", ctx);
-        messageTitle = Ry.getId("messageTitle", "id", ctx);
-        messageDetail = Ry.getId("messageDetail", "id", ctx);
-        messageTime = Ry.getId("messageTime", "id", ctx);
+        messageRoot = ResourceUtils.getId("messageRoot", "id", ctx);
+        messageIcon = ResourceUtils.getId("messageIcon", "id", ctx);
+        messageTitle = ResourceUtils.getId("messageTitle", "id", ctx);
+        messageDetail = ResourceUtils.getId("messageDetail", "id", ctx);
+        messageTime = ResourceUtils.getId("messageTime", "id", ctx);
 
         // adapter/OtherItemAdapter.java
-        otherItemRoot = Ry.getId("otherItemRoot", "id", ctx);
-        otherItemIcon = Ry.getId("otherItemIcon", "id", ctx);
-        otherItemTitle = Ry.getId("otherItemTitle", "id", ctx);
-        otherItemAction = Ry.getId("otherItemAction", "id", ctx);
+        otherItemRoot = ResourceUtils.getId("otherItemRoot", "id", ctx);
+        otherItemIcon = ResourceUtils.getId("otherItemIcon", "id", ctx);
+        otherItemTitle = ResourceUtils.getId("otherItemTitle", "id", ctx);
+        otherItemAction = ResourceUtils.getId("otherItemAction", "id", ctx);
 
         // adapter/PayTypeAdapter.java
-        payModeLayout = Ry.getId("payModeLayout", "id", ctx);
-        payModeIcon = Ry.getId("payModeIcon", "id", ctx);
-        payModeName = Ry.getId("payModeName", "id", ctx);
-        payModeCheck = Ry.getId("payModeCheck", "id", ctx);
+        payModeLayout = ResourceUtils.getId("payModeLayout", "id", ctx);
+        payModeIcon = ResourceUtils.getId("payModeIcon", "id", ctx);
+        payModeName = ResourceUtils.getId("payModeName", "id", ctx);
+        payModeCheck = ResourceUtils.getId("payModeCheck", "id", ctx);
 
         // adapter/GamePayTypeAdapter.java
-        payModeRoot = Ry.getId("payModeRoot", "id", ctx);
+        payModeRoot = ResourceUtils.getId("payModeRoot", "id", ctx);
 
         // adapter/SubUserAdapter.java
-        trumpetItemName = Ry.getId("trumpetItemName", "id", ctx);
-        trumpetItemDefault = Ry.getId("trumpetItemDefault", "id", ctx);
+        trumpetItemName = ResourceUtils.getId("trumpetItemName", "id", ctx);
+        trumpetItemDefault = ResourceUtils.getId("trumpetItemDefault", "id", ctx);
 
         // adapter/SubUserManageAdapter.java
-        trumpetManageName = Ry.getId("trumpetManageName", "id", ctx);
-        trumpetManageDefault = Ry.getId("trumpetManageDefault", "id", ctx);
-        trumpetManageCheck = Ry.getId("trumpetManageCheck", "id", ctx);
-        trumpetManageEdit = Ry.getId("trumpetManageEdit", "id", ctx);
-        trumpetManageAdd = Ry.getId("trumpetManageAdd", "id", ctx);
+        trumpetManageName = ResourceUtils.getId("trumpetManageName", "id", ctx);
+        trumpetManageDefault = ResourceUtils.getId("trumpetManageDefault", "id", ctx);
+        trumpetManageCheck = ResourceUtils.getId("trumpetManageCheck", "id", ctx);
+        trumpetManageEdit = ResourceUtils.getId("trumpetManageEdit", "id", ctx);
+        trumpetManageAdd = ResourceUtils.getId("trumpetManageAdd", "id", ctx);
 
         // adapter/UserListAdapter.java
-        accountItemName = Ry.getId("accountItemName", "id", ctx);
-        accountItemIcon = Ry.getId("accountItemIcon", "id", ctx);
+        accountItemName = ResourceUtils.getId("accountItemName", "id", ctx);
+        accountItemIcon = ResourceUtils.getId("accountItemIcon", "id", ctx);
 
         // auth/AccountLoginForm.java
-        accountPasswordToggle = Ry.getId("accountPasswordToggle", "id", ctx);
-        accountInput = Ry.getId("accountInput", "id", ctx);
-        accountPasswordInput = Ry.getId("accountPasswordInput", "id", ctx);
-        accountPhoneLogin = Ry.getId("accountPhoneLogin", "id", ctx);
-        accountForgotPassword = Ry.getId("accountForgotPassword", "id", ctx);
-        accountLoginButton = Ry.getId("accountLoginButton", "id", ctx);
-        accountThirdPartyLogin = Ry.getId("accountThirdPartyLogin", "id", ctx);
-        accountLoginTitle = Ry.getId("accountLoginTitle", "id", ctx);
-        accountHistoryToggle = Ry.getId("accountHistoryToggle", "id", ctx);
-        accountPasswordIcon = Ry.getId("accountPasswordIcon", "id", ctx);
-        accountHistoryAnchor = Ry.getId("accountHistoryAnchor", "id", ctx);
+        accountPasswordToggle = ResourceUtils.getId("accountPasswordToggle", "id", ctx);
+        accountInput = ResourceUtils.getId("accountInput", "id", ctx);
+        accountPasswordInput = ResourceUtils.getId("accountPasswordInput", "id", ctx);
+        accountPhoneLogin = ResourceUtils.getId("accountPhoneLogin", "id", ctx);
+        accountForgotPassword = ResourceUtils.getId("accountForgotPassword", "id", ctx);
+        accountLoginButton = ResourceUtils.getId("accountLoginButton", "id", ctx);
+        accountThirdPartyLogin = ResourceUtils.getId("accountThirdPartyLogin", "id", ctx);
+        accountLoginTitle = ResourceUtils.getId("accountLoginTitle", "id", ctx);
+        accountHistoryToggle = ResourceUtils.getId("accountHistoryToggle", "id", ctx);
+        accountPasswordIcon = ResourceUtils.getId("accountPasswordIcon", "id", ctx);
+        accountHistoryAnchor = ResourceUtils.getId("accountHistoryAnchor", "id", ctx);
 
         // auth/LoginView.java
-        backImage = Ry.getId("backImage", "id", ctx);
-        closeImage = Ry.getId("closeImage", "id", ctx);
-        passwordInput = Ry.getId("passwordInput", "id", ctx);
-        tipText = Ry.getId("tipText", "id", ctx);
-        historyButton = Ry.getId("historyButton", "id", ctx);
-        loginButton = Ry.getId("loginButton", "id", ctx);
-        clearInput = Ry.getId("clearInput", "id", ctx);
-        titleText = Ry.getId("titleText", "id", ctx);
-        dropdownImage = Ry.getId("dropdownImage", "id", ctx);
-        eyeImage = Ry.getId("eyeImage", "id", ctx);
-        accountLayout = Ry.getId("accountLayout", "id", ctx);
+        backImage = ResourceUtils.getId("backImage", "id", ctx);
+        closeImage = ResourceUtils.getId("closeImage", "id", ctx);
+        passwordInput = ResourceUtils.getId("passwordInput", "id", ctx);
+        tipText = ResourceUtils.getId("tipText", "id", ctx);
+        historyButton = ResourceUtils.getId("historyButton", "id", ctx);
+        loginButton = ResourceUtils.getId("loginButton", "id", ctx);
+        clearInput = ResourceUtils.getId("clearInput", "id", ctx);
+        titleText = ResourceUtils.getId("titleText", "id", ctx);
+        dropdownImage = ResourceUtils.getId("dropdownImage", "id", ctx);
+        eyeImage = ResourceUtils.getId("eyeImage", "id", ctx);
+        accountLayout = ResourceUtils.getId("accountLayout", "id", ctx);
 
         // auth/PasswordRegisterView.java
-        registerPhoneInput = Ry.getId("registerPhoneInput", "id", ctx);
-        registerCodeInput = Ry.getId("registerCodeInput", "id", ctx);
-        registerPasswordInput = Ry.getId("registerPasswordInput", "id", ctx);
-        registerPasswordToggle = Ry.getId("registerPasswordToggle", "id", ctx);
-        registerSubmit = Ry.getId("registerSubmit", "id", ctx);
-        registerSendCode = Ry.getId("registerSendCode", "id", ctx);
-        registerBack = Ry.getId("registerBack", "id", ctx);
-        registerHint = Ry.getId("registerHint", "id", ctx);
-        registerClose = Ry.getId("registerClose", "id", ctx);
+        registerPhoneInput = ResourceUtils.getId("registerPhoneInput", "id", ctx);
+        registerCodeInput = ResourceUtils.getId("registerCodeInput", "id", ctx);
+        registerPasswordInput = ResourceUtils.getId("registerPasswordInput", "id", ctx);
+        registerPasswordToggle = ResourceUtils.getId("registerPasswordToggle", "id", ctx);
+        registerSubmit = ResourceUtils.getId("registerSubmit", "id", ctx);
+        registerSendCode = ResourceUtils.getId("registerSendCode", "id", ctx);
+        registerBack = ResourceUtils.getId("registerBack", "id", ctx);
+        registerHint = ResourceUtils.getId("registerHint", "id", ctx);
+        registerClose = ResourceUtils.getId("registerClose", "id", ctx);
 
         // auth/PhoneRegisterView.java
-        phoneLoginPhoneInput = Ry.getId("phoneLoginPhoneInput", "id", ctx);
-        phoneLoginCodeInput = Ry.getId("phoneLoginCodeInput", "id", ctx);
-        phoneLoginClear = Ry.getId("phoneLoginClear", "id", ctx);
-        phoneLoginSubmit = Ry.getId("phoneLoginSubmit", "id", ctx);
-        phoneLoginSendCode = Ry.getId("phoneLoginSendCode", "id", ctx);
-        phoneLoginSwitch = Ry.getId("phoneLoginSwitch", "id", ctx);
-        phoneLoginClose = Ry.getId("phoneLoginClose", "id", ctx);
-        phoneLoginCancel = Ry.getId("phoneLoginCancel", "id", ctx);
-        phoneLoginHint = Ry.getId("phoneLoginHint", "id", ctx);
-        phoneLoginRegister = Ry.getId("phoneLoginRegister", "id", ctx);
+        phoneLoginPhoneInput = ResourceUtils.getId("phoneLoginPhoneInput", "id", ctx);
+        phoneLoginCodeInput = ResourceUtils.getId("phoneLoginCodeInput", "id", ctx);
+        phoneLoginClear = ResourceUtils.getId("phoneLoginClear", "id", ctx);
+        phoneLoginSubmit = ResourceUtils.getId("phoneLoginSubmit", "id", ctx);
+        phoneLoginSendCode = ResourceUtils.getId("phoneLoginSendCode", "id", ctx);
+        phoneLoginSwitch = ResourceUtils.getId("phoneLoginSwitch", "id", ctx);
+        phoneLoginClose = ResourceUtils.getId("phoneLoginClose", "id", ctx);
+        phoneLoginCancel = ResourceUtils.getId("phoneLoginCancel", "id", ctx);
+        phoneLoginHint = ResourceUtils.getId("phoneLoginHint", "id", ctx);
+        phoneLoginRegister = ResourceUtils.getId("phoneLoginRegister", "id", ctx);
 
         // auth/QuickRegisterView.java
-        quickRegisterBack = Ry.getId("quickRegisterBack", "id", ctx);
-        quickRegisterClose = Ry.getId("quickRegisterClose", "id", ctx);
-        quickRegisterUserName = Ry.getId("quickRegisterUserName", "id", ctx);
-        quickRegisterPassword = Ry.getId("quickRegisterPassword", "id", ctx);
-        quickRegisterSave = Ry.getId("quickRegisterSave", "id", ctx);
-        quickRegisterHint = Ry.getId("quickRegisterHint", "id", ctx);
+        quickRegisterBack = ResourceUtils.getId("quickRegisterBack", "id", ctx);
+        quickRegisterClose = ResourceUtils.getId("quickRegisterClose", "id", ctx);
+        quickRegisterUserName = ResourceUtils.getId("quickRegisterUserName", "id", ctx);
+        quickRegisterPassword = ResourceUtils.getId("quickRegisterPassword", "id", ctx);
+        quickRegisterSave = ResourceUtils.getId("quickRegisterSave", "id", ctx);
+        quickRegisterHint = ResourceUtils.getId("quickRegisterHint", "id", ctx);
 
         // auth/RealNameView.java
-        realNameInput = Ry.getId("realNameInput", "id", ctx);
-        idCardInput = Ry.getId("idCardInput", "id", ctx);
-        realNameSkipText = Ry.getId("realNameSkipText", "id", ctx);
-        realNameSubmitText = Ry.getId("realNameSubmitText", "id", ctx);
+        realNameInput = ResourceUtils.getId("realNameInput", "id", ctx);
+        idCardInput = ResourceUtils.getId("idCardInput", "id", ctx);
+        realNameSkipText = ResourceUtils.getId("realNameSkipText", "id", ctx);
+        realNameSubmitText = ResourceUtils.getId("realNameSubmitText", "id", ctx);
 
         // auth/SendCodePanel.java
-        payCodeSendButton = Ry.getId("payCodeSendButton", "id", ctx);
-        payCodeClose = Ry.getId("payCodeClose", "id", ctx);
-        payCodeAmount = Ry.getId("payCodeAmount", "id", ctx);
-        payCodeType = Ry.getId("payCodeType", "id", ctx);
-        payCodeInput = Ry.getId("payCodeInput", "id", ctx);
-        payCodeVerify = Ry.getId("payCodeVerify", "id", ctx);
+        payCodeSendButton = ResourceUtils.getId("payCodeSendButton", "id", ctx);
+        payCodeClose = ResourceUtils.getId("payCodeClose", "id", ctx);
+        payCodeAmount = ResourceUtils.getId("payCodeAmount", "id", ctx);
+        payCodeType = ResourceUtils.getId("payCodeType", "id", ctx);
+        payCodeInput = ResourceUtils.getId("payCodeInput", "id", ctx);
+        payCodeVerify = ResourceUtils.getId("payCodeVerify", "id", ctx);
 
         // auth/SubAccountChooser.java
-        subAccountChooserView = Ry.getId("subAccountChooserView", "id", ctx);
-        subAccountLogout = Ry.getId("subAccountLogout", "id", ctx);
-        subAccountTitle = Ry.getId("subAccountTitle", "id", ctx);
-        subAccountContent = Ry.getId("subAccountContent", "id", ctx);
-        subAccountList = Ry.getId("subAccountList", "id", ctx);
+        subAccountChooserView = ResourceUtils.getId("subAccountChooserView", "id", ctx);
+        subAccountLogout = ResourceUtils.getId("subAccountLogout", "id", ctx);
+        subAccountTitle = ResourceUtils.getId("subAccountTitle", "id", ctx);
+        subAccountContent = ResourceUtils.getId("subAccountContent", "id", ctx);
+        subAccountList = ResourceUtils.getId("subAccountList", "id", ctx);
 
         // auth/SubAccountPanel.java
-        subAccountCreateView = Ry.getId("subAccountCreateView", "id", ctx);
-        subAccountCreateDismiss = Ry.getId("subAccountCreateDismiss", "id", ctx);
-        subAccountNameInput = Ry.getId("subAccountNameInput", "id", ctx);
-        subAccountConfirm = Ry.getId("subAccountConfirm", "id", ctx);
+        subAccountCreateView = ResourceUtils.getId("subAccountCreateView", "id", ctx);
+        subAccountCreateDismiss = ResourceUtils.getId("subAccountCreateDismiss", "id", ctx);
+        subAccountNameInput = ResourceUtils.getId("subAccountNameInput", "id", ctx);
+        subAccountConfirm = ResourceUtils.getId("subAccountConfirm", "id", ctx);
 
         // dialog/LoginDialogs.java
-        password_register_panel = Ry.getId("password_register_panel", "id", ctx);
-        send_code_panel = Ry.getId("send_code_panel", "id", ctx);
-        startgame_logindialog_txt = Ry.getId("startgame_logindialog_txt", "id", ctx);
-        startgame_logindialog_checkbox = Ry.getId("startgame_logindialog_checkbox", "id", ctx);
-        startgame_logindialog_cancel_btn = Ry.getId("startgame_logindialog_cancel_btn", "id", ctx);
-        startgame_logindialog_ok_btn = Ry.getId("startgame_logindialog_ok_btn", "id", ctx);
-        phone_logindialog_bg = Ry.getId("phone_logindialog_bg", "id", ctx);
-        phone_logindialog_cancel_btn = Ry.getId("phone_logindialog_cancel_btn", "id", ctx);
-        phone_logindialog_ok_btn = Ry.getId("phone_logindialog_ok_btn", "id", ctx);
-        float_coupon_close_img = Ry.getId("float_coupon_close_img", "id", ctx);
-        float_coupon_name_txt = Ry.getId("float_coupon_name_txt", "id", ctx);
-        float_coupon_rule_txt = Ry.getId("float_coupon_rule_txt", "id", ctx);
-        float_coupon_amount_txt = Ry.getId("float_coupon_amount_txt", "id", ctx);
-        float_coupon_terms_validity_txt = Ry.getId("float_coupon_terms_validity_txt", "id", ctx);
-        float_coupon_use_btn = Ry.getId("float_coupon_use_btn", "id", ctx);
-        float_gift_close_img = Ry.getId("float_gift_close_img", "id", ctx);
-        float_gift_title_txt = Ry.getId("float_gift_title_txt", "id", ctx);
-        float_gift_content_txt = Ry.getId("float_gift_content_txt", "id", ctx);
-        float_gift_copy_btn = Ry.getId("float_gift_copy_btn", "id", ctx);
-        notice_title_txt = Ry.getId("notice_title_txt", "id", ctx);
-        notice_content_txt = Ry.getId("notice_content_txt", "id", ctx);
-        notice_ignore_btn = Ry.getId("notice_ignore_btn", "id", ctx);
-        account_login_panel = Ry.getId("account_login_panel", "id", ctx);
-        loading_tip_txt = Ry.getId("loading_tip_txt", "id", ctx);
-        sms_login_panel = Ry.getId("sms_login_panel", "id", ctx);
-        log_dialog_input_edittext = Ry.getId("log_dialog_input_edittext", "id", ctx);
-        log_dialog_input_btn_cancel = Ry.getId("log_dialog_input_btn_cancel", "id", ctx);
-        log_dialog_input_btn_sure = Ry.getId("log_dialog_input_btn_sure", "id", ctx);
-        log_dialog_input_title_txt = Ry.getId("log_dialog_input_title_txt", "id", ctx);
-        quick_login_panel = Ry.getId("quick_login_panel", "id", ctx);
-        message_register_panel = Ry.getId("message_register_panel", "id", ctx);
-        real_verify_panel = Ry.getId("real_verify_panel", "id", ctx);
+        password_register_panel = ResourceUtils.getId("password_register_panel", "id", ctx);
+        send_code_panel = ResourceUtils.getId("send_code_panel", "id", ctx);
+        startgame_logindialog_txt = ResourceUtils.getId("startgame_logindialog_txt", "id", ctx);
+        startgame_logindialog_checkbox = ResourceUtils.getId("startgame_logindialog_checkbox", "id", ctx);
+        startgame_logindialog_cancel_btn = ResourceUtils.getId("startgame_logindialog_cancel_btn", "id", ctx);
+        startgame_logindialog_ok_btn = ResourceUtils.getId("startgame_logindialog_ok_btn", "id", ctx);
+        phone_logindialog_bg = ResourceUtils.getId("phone_logindialog_bg", "id", ctx);
+        phone_logindialog_cancel_btn = ResourceUtils.getId("phone_logindialog_cancel_btn", "id", ctx);
+        phone_logindialog_ok_btn = ResourceUtils.getId("phone_logindialog_ok_btn", "id", ctx);
+        float_coupon_close_img = ResourceUtils.getId("float_coupon_close_img", "id", ctx);
+        float_coupon_name_txt = ResourceUtils.getId("float_coupon_name_txt", "id", ctx);
+        float_coupon_rule_txt = ResourceUtils.getId("float_coupon_rule_txt", "id", ctx);
+        float_coupon_amount_txt = ResourceUtils.getId("float_coupon_amount_txt", "id", ctx);
+        float_coupon_terms_validity_txt = ResourceUtils.getId("float_coupon_terms_validity_txt", "id", ctx);
+        float_coupon_use_btn = ResourceUtils.getId("float_coupon_use_btn", "id", ctx);
+        float_gift_close_img = ResourceUtils.getId("float_gift_close_img", "id", ctx);
+        float_gift_title_txt = ResourceUtils.getId("float_gift_title_txt", "id", ctx);
+        float_gift_content_txt = ResourceUtils.getId("float_gift_content_txt", "id", ctx);
+        float_gift_copy_btn = ResourceUtils.getId("float_gift_copy_btn", "id", ctx);
+        notice_title_txt = ResourceUtils.getId("notice_title_txt", "id", ctx);
+        notice_content_txt = ResourceUtils.getId("notice_content_txt", "id", ctx);
+        notice_ignore_btn = ResourceUtils.getId("notice_ignore_btn", "id", ctx);
+        account_login_panel = ResourceUtils.getId("account_login_panel", "id", ctx);
+        loading_tip_txt = ResourceUtils.getId("loading_tip_txt", "id", ctx);
+        sms_login_panel = ResourceUtils.getId("sms_login_panel", "id", ctx);
+        log_dialog_input_edittext = ResourceUtils.getId("log_dialog_input_edittext", "id", ctx);
+        log_dialog_input_btn_cancel = ResourceUtils.getId("log_dialog_input_btn_cancel", "id", ctx);
+        log_dialog_input_btn_sure = ResourceUtils.getId("log_dialog_input_btn_sure", "id", ctx);
+        log_dialog_input_title_txt = ResourceUtils.getId("log_dialog_input_title_txt", "id", ctx);
+        quick_login_panel = ResourceUtils.getId("quick_login_panel", "id", ctx);
+        message_register_panel = ResourceUtils.getId("message_register_panel", "id", ctx);
+        real_verify_panel = ResourceUtils.getId("real_verify_panel", "id", ctx);
 
         // floatview/FloatView.java
-        floatImage = Ry.getId("floatImage", "id", ctx);
-        deleteImage = Ry.getId("deleteImage", "id", ctx);
-        guideImage = Ry.getId("guideImage", "id", ctx);
-        noticeText = Ry.getId("noticeText", "id", ctx);
+        floatImage = ResourceUtils.getId("floatImage", "id", ctx);
+        deleteImage = ResourceUtils.getId("deleteImage", "id", ctx);
+        guideImage = ResourceUtils.getId("guideImage", "id", ctx);
+        noticeText = ResourceUtils.getId("noticeText", "id", ctx);
 
         // fragment/BindPhoneFragment.java
-        bindPhoneClear = Ry.getId("bindPhoneClear", "id", ctx);
-        bindPhoneInput = Ry.getId("bindPhoneInput", "id", ctx);
-        bindPhoneCode = Ry.getId("bindPhoneCode", "id", ctx);
-        bindPhoneSubmit = Ry.getId("bindPhoneSubmit", "id", ctx);
-        bindPhoneSendCode = Ry.getId("bindPhoneSendCode", "id", ctx);
-        bindPhoneTitle = Ry.getId("bindPhoneTitle", "id", ctx);
+        bindPhoneClear = ResourceUtils.getId("bindPhoneClear", "id", ctx);
+        bindPhoneInput = ResourceUtils.getId("bindPhoneInput", "id", ctx);
+        bindPhoneCode = ResourceUtils.getId("bindPhoneCode", "id", ctx);
+        bindPhoneSubmit = ResourceUtils.getId("bindPhoneSubmit", "id", ctx);
+        bindPhoneSendCode = ResourceUtils.getId("bindPhoneSendCode", "id", ctx);
+        bindPhoneTitle = ResourceUtils.getId("bindPhoneTitle", "id", ctx);
 
         // fragment/BindPhoneFragment2.java
-        bindPhoneBack = Ry.getId("bindPhoneClear", "id", ctx);
-        bindCodeInput = Ry.getId("bindPhoneCode", "id", ctx);
-        bindSendCode = Ry.getId("bindPhoneSendCode", "id", ctx);
-        bindSubmit = Ry.getId("bindPhoneSubmit", "id", ctx);
-        bindTitle = Ry.getId("bindPhoneTitle", "id", ctx);
+        bindPhoneBack = ResourceUtils.getId("bindPhoneClear", "id", ctx);
+        bindCodeInput = ResourceUtils.getId("bindPhoneCode", "id", ctx);
+        bindSendCode = ResourceUtils.getId("bindPhoneSendCode", "id", ctx);
+        bindSubmit = ResourceUtils.getId("bindPhoneSubmit", "id", ctx);
+        bindTitle = ResourceUtils.getId("bindPhoneTitle", "id", ctx);
 
         // fragment/CouponFragment.java
-        emptyLayout = Ry.getId("emptyLayout", "id", ctx);
-        couponUsableTab = Ry.getId("couponUsableTab", "id", ctx);
-        couponUsableIndicator = Ry.getId("couponUsableIndicator", "id", ctx);
-        couponUsableText = Ry.getId("couponUsableText", "id", ctx);
-        couponHistoryTab = Ry.getId("couponHistoryTab", "id", ctx);
-        couponHistoryIndicator = Ry.getId("couponHistoryIndicator", "id", ctx);
-        couponHistoryText = Ry.getId("couponHistoryText", "id", ctx);
-        couponUsableContainer = Ry.getId("couponUsableContainer", "id", ctx);
-        couponUsableList = Ry.getId("couponUsableList", "id", ctx);
-        couponHistoryContainer = Ry.getId("couponHistoryContainer", "id", ctx);
-        couponHistoryList = Ry.getId("couponHistoryList", "id", ctx);
+        emptyLayout = ResourceUtils.getId("emptyLayout", "id", ctx);
+        couponUsableTab = ResourceUtils.getId("couponUsableTab", "id", ctx);
+        couponUsableIndicator = ResourceUtils.getId("couponUsableIndicator", "id", ctx);
+        couponUsableText = ResourceUtils.getId("couponUsableText", "id", ctx);
+        couponHistoryTab = ResourceUtils.getId("couponHistoryTab", "id", ctx);
+        couponHistoryIndicator = ResourceUtils.getId("couponHistoryIndicator", "id", ctx);
+        couponHistoryText = ResourceUtils.getId("couponHistoryText", "id", ctx);
+        couponUsableContainer = ResourceUtils.getId("couponUsableContainer", "id", ctx);
+        couponUsableList = ResourceUtils.getId("couponUsableList", "id", ctx);
+        couponHistoryContainer = ResourceUtils.getId("couponHistoryContainer", "id", ctx);
+        couponHistoryList = ResourceUtils.getId("couponHistoryList", "id", ctx);
 
         // fragment/GiftFragment.java
-        giftEmptyView = Ry.getId("giftEmptyView", "id", ctx);
-        giftTabOne = Ry.getId("giftTabOne", "id", ctx);
-        giftTabOneIndicator = Ry.getId("giftTabOneIndicator", "id", ctx);
-        giftTabOneLabel = Ry.getId("giftTabOneLabel", "id", ctx);
-        giftTabTwo = Ry.getId("giftTabTwo", "id", ctx);
-        giftTabTwoIndicator = Ry.getId("giftTabTwoIndicator", "id", ctx);
-        giftTabTwoLabel = Ry.getId("giftTabTwoLabel", "id", ctx);
-        giftPanelOne = Ry.getId("giftPanelOne", "id", ctx);
-        giftList = Ry.getId("giftList", "id", ctx);
-        giftPanelTwo = Ry.getId("giftPanelTwo", "id", ctx);
-        giftCodeList = Ry.getId("giftCodeList", "id", ctx);
+        giftEmptyView = ResourceUtils.getId("giftEmptyView", "id", ctx);
+        giftTabOne = ResourceUtils.getId("giftTabOne", "id", ctx);
+        giftTabOneIndicator = ResourceUtils.getId("giftTabOneIndicator", "id", ctx);
+        giftTabOneLabel = ResourceUtils.getId("giftTabOneLabel", "id", ctx);
+        giftTabTwo = ResourceUtils.getId("giftTabTwo", "id", ctx);
+        giftTabTwoIndicator = ResourceUtils.getId("giftTabTwoIndicator", "id", ctx);
+        giftTabTwoLabel = ResourceUtils.getId("giftTabTwoLabel", "id", ctx);
+        giftPanelOne = ResourceUtils.getId("giftPanelOne", "id", ctx);
+        giftList = ResourceUtils.getId("giftList", "id", ctx);
+        giftPanelTwo = ResourceUtils.getId("giftPanelTwo", "id", ctx);
+        giftCodeList = ResourceUtils.getId("giftCodeList", "id", ctx);
 
         // fragment/MeFragment.java
-        meNickname = Ry.getId("meNickname", "id", ctx);
-        meHeader = Ry.getId("meHeader", "id", ctx);
-        meCopyName = Ry.getId("meCopyName", "id", ctx);
-        meGameCoin = Ry.getId("meGameCoin", "id", ctx);
-        meCoin = Ry.getId("meCoin", "id", ctx);
-        meAvatar = Ry.getId("meAvatar", "id", ctx);
-        mePhone = Ry.getId("mePhone", "id", ctx);
-        mePhoneHint = Ry.getId("mePhoneHint", "id", ctx);
-        meBalance = Ry.getId("meBalance", "id", ctx);
-        meIdCard = Ry.getId("meIdCard", "id", ctx);
-        meEmptyText = Ry.getId("meEmptyText", "id", ctx);
-        meOrdersLayout = Ry.getId("meOrdersLayout", "id", ctx);
-        meRealNameLayout = Ry.getId("meRealNameLayout", "id", ctx);
-        meCouponsLayout = Ry.getId("meCouponsLayout", "id", ctx);
-        meGiftsLayout = Ry.getId("meGiftsLayout", "id", ctx);
-        meRateLayout = Ry.getId("meRateLayout", "id", ctx);
-        mePhoneLayout = Ry.getId("mePhoneLayout", "id", ctx);
-        meTradeLayout = Ry.getId("meTradeLayout", "id", ctx);
-        meStatus = Ry.getId("meStatus", "id", ctx);
-        meServiceLayout = Ry.getId("meServiceLayout", "id", ctx);
-        meQuickLogin = Ry.getId("meQuickLogin", "id", ctx);
-        meGrid = Ry.getId("meGrid", "id", ctx);
+        meNickname = ResourceUtils.getId("meNickname", "id", ctx);
+        meHeader = ResourceUtils.getId("meHeader", "id", ctx);
+        meCopyName = ResourceUtils.getId("meCopyName", "id", ctx);
+        meGameCoin = ResourceUtils.getId("meGameCoin", "id", ctx);
+        meCoin = ResourceUtils.getId("meCoin", "id", ctx);
+        meAvatar = ResourceUtils.getId("meAvatar", "id", ctx);
+        mePhone = ResourceUtils.getId("mePhone", "id", ctx);
+        mePhoneHint = ResourceUtils.getId("mePhoneHint", "id", ctx);
+        meBalance = ResourceUtils.getId("meBalance", "id", ctx);
+        meIdCard = ResourceUtils.getId("meIdCard", "id", ctx);
+        meEmptyText = ResourceUtils.getId("meEmptyText", "id", ctx);
+        meOrdersLayout = ResourceUtils.getId("meOrdersLayout", "id", ctx);
+        meRealNameLayout = ResourceUtils.getId("meRealNameLayout", "id", ctx);
+        meCouponsLayout = ResourceUtils.getId("meCouponsLayout", "id", ctx);
+        meGiftsLayout = ResourceUtils.getId("meGiftsLayout", "id", ctx);
+        meRateLayout = ResourceUtils.getId("meRateLayout", "id", ctx);
+        mePhoneLayout = ResourceUtils.getId("mePhoneLayout", "id", ctx);
+        meTradeLayout = ResourceUtils.getId("meTradeLayout", "id", ctx);
+        meStatus = ResourceUtils.getId("meStatus", "id", ctx);
+        meServiceLayout = ResourceUtils.getId("meServiceLayout", "id", ctx);
+        meQuickLogin = ResourceUtils.getId("meQuickLogin", "id", ctx);
+        meGrid = ResourceUtils.getId("meGrid", "id", ctx);
 
         // fragment/PayRecordFragment.java
-        consumeRecordTitle = Ry.getId("consumeRecordTitle", "id", ctx);
-        consumeRecordBack = Ry.getId("consumeRecordBack", "id", ctx);
-        consumeRecordEmpty = Ry.getId("consumeRecordEmpty", "id", ctx);
-        consumeRecordTabUsed = Ry.getId("consumeRecordTabUsed", "id", ctx);
-        consumeRecordTabUnused = Ry.getId("consumeRecordTabUnused", "id", ctx);
-        consumeRecordTabBar = Ry.getId("consumeRecordTabBar", "id", ctx);
-        consumeRecordList = Ry.getId("consumeRecordList", "id", ctx);
-        consumeRecordRefresh = Ry.getId("consumeRecordRefresh", "id", ctx);
-        loadingProgress = Ry.getId("loadingProgress", "id", ctx);
+        consumeRecordTitle = ResourceUtils.getId("consumeRecordTitle", "id", ctx);
+        consumeRecordBack = ResourceUtils.getId("consumeRecordBack", "id", ctx);
+        consumeRecordEmpty = ResourceUtils.getId("consumeRecordEmpty", "id", ctx);
+        consumeRecordTabUsed = ResourceUtils.getId("consumeRecordTabUsed", "id", ctx);
+        consumeRecordTabUnused = ResourceUtils.getId("consumeRecordTabUnused", "id", ctx);
+        consumeRecordTabBar = ResourceUtils.getId("consumeRecordTabBar", "id", ctx);
+        consumeRecordList = ResourceUtils.getId("consumeRecordList", "id", ctx);
+        consumeRecordRefresh = ResourceUtils.getId("consumeRecordRefresh", "id", ctx);
+        loadingProgress = ResourceUtils.getId("loadingProgress", "id", ctx);
 
         // fragment/ServiceFragment.java
-        serviceIcon = Ry.getId("serviceIcon", "id", ctx);
-        serviceLogIcon = Ry.getId("serviceLogIcon", "id", ctx);
-        serviceExampleText = Ry.getId("serviceExampleText", "id", ctx);
-        serviceQqText = Ry.getId("serviceQqText", "id", ctx);
+        serviceIcon = ResourceUtils.getId("serviceIcon", "id", ctx);
+        serviceLogIcon = ResourceUtils.getId("serviceLogIcon", "id", ctx);
+        serviceExampleText = ResourceUtils.getId("serviceExampleText", "id", ctx);
+        serviceQqText = ResourceUtils.getId("serviceQqText", "id", ctx);
 
         // fragment/TabsFragment.java
-        currentGameContent = Ry.getId("currentGameContent", "id", ctx);
-        currentGameTabOne = Ry.getId("currentGameTabOne", "id", ctx);
-        currentGameTabTwo = Ry.getId("currentGameTabTwo", "id", ctx);
-        currentGameTabThree = Ry.getId("currentGameTabThree", "id", ctx);
-        currentGameTabOneIndicator = Ry.getId("currentGameTabOneIndicator", "id", ctx);
-        currentGameTabTwoIndicator = Ry.getId("currentGameTabTwoIndicator", "id", ctx);
-        currentGameTabThreeIndicator = Ry.getId("currentGameTabThreeIndicator", "id", ctx);
+        currentGameContent = ResourceUtils.getId("currentGameContent", "id", ctx);
+        currentGameTabOne = ResourceUtils.getId("currentGameTabOne", "id", ctx);
+        currentGameTabTwo = ResourceUtils.getId("currentGameTabTwo", "id", ctx);
+        currentGameTabThree = ResourceUtils.getId("currentGameTabThree", "id", ctx);
+        currentGameTabOneIndicator = ResourceUtils.getId("currentGameTabOneIndicator", "id", ctx);
+        currentGameTabTwoIndicator = ResourceUtils.getId("currentGameTabTwoIndicator", "id", ctx);
+        currentGameTabThreeIndicator = ResourceUtils.getId("currentGameTabThreeIndicator", "id", ctx);
 
         // fragment/WebPageFragment.java
-        h5ModuleWebView = Ry.getId("h5ModuleWebView", "id", ctx);
+        h5ModuleWebView = ResourceUtils.getId("h5ModuleWebView", "id", ctx);
 
         // view/PullToRefreshLayout.java and the pages written for the user centre
-        pullIcon = Ry.getId("pullIcon", "id", ctx);
-        refreshingIcon = Ry.getId("refreshingIcon", "id", ctx);
-        refreshStateText = Ry.getId("refreshStateText", "id", ctx);
-        refreshStateImage = Ry.getId("refreshStateImage", "id", ctx);
-        pullUpIcon = Ry.getId("pullUpIcon", "id", ctx);
-        loadingIcon = Ry.getId("loadingIcon", "id", ctx);
-        loadStateText = Ry.getId("loadStateText", "id", ctx);
-        loadStateImage = Ry.getId("loadStateImage", "id", ctx);
-        orderDetailId = Ry.getId("orderDetailId", "id", ctx);
-        orderDetailStatus = Ry.getId("orderDetailStatus", "id", ctx);
-        trumpetManageList = Ry.getId("trumpetManageList", "id", ctx);
-        messageList = Ry.getId("messageList", "id", ctx);
-        messageEmpty = Ry.getId("messageEmpty", "id", ctx);
-        settingPasswordConfirm = Ry.getId("settingPasswordConfirm", "id", ctx);
-        settingPasswordSubmit = Ry.getId("settingPasswordSubmit", "id", ctx);
-        gamePayGoods = Ry.getId("gamePayGoods", "id", ctx);
-        gamePayAmount = Ry.getId("gamePayAmount", "id", ctx);
-        gamePayTypeList = Ry.getId("gamePayTypeList", "id", ctx);
-        gamePayCouponList = Ry.getId("gamePayCouponList", "id", ctx);
-        gamePaySubmit = Ry.getId("gamePaySubmit", "id", ctx);
+        pullIcon = ResourceUtils.getId("pullIcon", "id", ctx);
+        refreshingIcon = ResourceUtils.getId("refreshingIcon", "id", ctx);
+        refreshStateText = ResourceUtils.getId("refreshStateText", "id", ctx);
+        refreshStateImage = ResourceUtils.getId("refreshStateImage", "id", ctx);
+        pullUpIcon = ResourceUtils.getId("pullUpIcon", "id", ctx);
+        loadingIcon = ResourceUtils.getId("loadingIcon", "id", ctx);
+        loadStateText = ResourceUtils.getId("loadStateText", "id", ctx);
+        loadStateImage = ResourceUtils.getId("loadStateImage", "id", ctx);
+        orderDetailId = ResourceUtils.getId("orderDetailId", "id", ctx);
+        orderDetailStatus = ResourceUtils.getId("orderDetailStatus", "id", ctx);
+        trumpetManageList = ResourceUtils.getId("trumpetManageList", "id", ctx);
+        messageList = ResourceUtils.getId("messageList", "id", ctx);
+        messageEmpty = ResourceUtils.getId("messageEmpty", "id", ctx);
+        settingPasswordConfirm = ResourceUtils.getId("settingPasswordConfirm", "id", ctx);
+        settingPasswordSubmit = ResourceUtils.getId("settingPasswordSubmit", "id", ctx);
+        gamePayGoods = ResourceUtils.getId("gamePayGoods", "id", ctx);
+        gamePayAmount = ResourceUtils.getId("gamePayAmount", "id", ctx);
+        gamePayTypeList = ResourceUtils.getId("gamePayTypeList", "id", ctx);
+        gamePayCouponList = ResourceUtils.getId("gamePayCouponList", "id", ctx);
+        gamePaySubmit = ResourceUtils.getId("gamePaySubmit", "id", ctx);
     }
 }

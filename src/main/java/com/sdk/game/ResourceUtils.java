@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.lang.reflect.Field;
 
-public class Ry {
+public class ResourceUtils {
     static Context sContext;
 
     /**
