@@ -7,7 +7,6 @@ import com.dc.sdk.PRILELOR;
 import com.dc.sdk.PayParams;
 import com.dc.sdk.UserParams;
 import com.dc.sdk.log.Log;
-import com.dc.sdk.utils.Base64;
 import com.dc.sdk.utils.DCHttpUtils;
 import com.dc.sdk.utils.GUtils;
 
@@ -281,8 +280,8 @@ public class DCProxy {
         Map<String, String> requestMap = new HashMap<String, String>();
         requestMap.put("channelId", data.getChannelId() + "");
         requestMap.put("orderId", data.getOrderID());
-        String sign = Base64.createLinkString(requestMap, true, false) + appSecret;
-        String md5Sign = Base64.getMd5(sign);
+        String sign = createLinkString(requestMap, true, false) + appSecret;
+        String md5Sign = getMd5(sign);
         return md5Sign;
     }
 
