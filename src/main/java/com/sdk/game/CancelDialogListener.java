@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  * itself.
  */
 class CancelDialogListener implements DialogInterface.OnClickListener {
-    final SDKManager manager;           // anonymous class reference to outer
+    final SDKManager manager;
 
     CancelDialogListener(SDKManager manager) {
         this.manager = manager;

@@ -8,7 +8,7 @@ import com.sdk.game.bean.InitBean;
  * into it.
  */
 class CustomInfoTypeToken extends TypeToken<InitBean.CustomInfo> {
-    final SDKActivity activity;           // anonymous class reference to outer
+    final SDKActivity activity;
 
     CustomInfoTypeToken(SDKActivity activity) {
         this.activity = activity;

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Button handler that does nothing itself. The dialog handles any dismissal on its own.
  */
 class DismissDialogListener implements DialogInterface.OnClickListener {
-    final SDKManager manager;           // anonymous class reference to outer
+    final SDKManager manager;
 
     DismissDialogListener(SDKManager manager) {
         this.manager = manager;

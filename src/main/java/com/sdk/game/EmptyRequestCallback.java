@@ -8,7 +8,7 @@ import com.sdk.game.bean.JsonResult;
  * does not need.
  */
 class EmptyRequestCallback implements ResultCallback {
-    final SDKActivity activity;           // anonymous class reference to outer
+    final SDKActivity activity;
 
     EmptyRequestCallback(SDKActivity activity) {
         this.activity = activity;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.sdk.game.floatview.FloatView;
 
 class ExitConfirmListener implements DialogInterface.OnClickListener {
-    final SDKManager manager;           // anonymous class reference to outer
+    final SDKManager manager;
 
     ExitConfirmListener(SDKManager manager) {
         this.manager = manager;

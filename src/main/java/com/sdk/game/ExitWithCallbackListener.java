@@ -11,7 +11,7 @@ import com.sdk.game.floatview.FloatView;
  * ends the process.
  */
 class ExitWithCallbackListener implements DialogInterface.OnClickListener {
-    final SDKManager manager;           // anonymous class reference to outer
+    final SDKManager manager;
     final View.OnClickListener listener;
 
     ExitWithCallbackListener(SDKManager manager, View.OnClickListener listener) {

@@ -3,7 +3,7 @@ package com.sdk.game;
 import com.sdk.game.dialog.LoginDialogs;
 
 class LoginRunnable implements Runnable {
-    final SDKManager manager;          // anonymous class reference to outer
+    final SDKManager manager;
 
     LoginRunnable(SDKManager manager) {
         this.manager = manager;

@@ -10,7 +10,7 @@ import java.util.List;
  * subclass.
  */
 class MainModuleListTypeToken extends TypeToken<List<MainModuleBean>> {
-    final SDKActivity activity;           // anonymous class reference to outer
+    final SDKActivity activity;
 
     MainModuleListTypeToken(SDKActivity activity) {
         this.activity = activity;
