@@ -62,17 +62,17 @@ public class AccountLoginForm {
     @SuppressLint("NewApi")
     private void initViews() {
 
-        closeButton = (ImageView) rootView.findViewById(ViewIds.accountPasswordToggle);
-        accountField = (EditText) rootView.findViewById(ViewIds.accountInput);
-        passwordField = (EditText) rootView.findViewById(ViewIds.accountPasswordInput);
-        phoneLoginButton = (TextView) rootView.findViewById(ViewIds.accountPhoneLogin);
-        forgotPasswordButton = (TextView) rootView.findViewById(ViewIds.accountForgotPassword);
-        loginButton = (TextView) rootView.findViewById(ViewIds.accountLoginButton);
-        TextView thirdPartyLoginButton = (TextView) rootView.findViewById(ViewIds.accountThirdPartyLogin);
-        TextView titleView = (TextView) rootView.findViewById(ViewIds.accountLoginTitle);
-        ImageView historyToggle = (ImageView) rootView.findViewById(ViewIds.accountHistoryToggle);
-        ImageView passwordIcon = (ImageView) rootView.findViewById(ViewIds.accountPasswordIcon);
-        historyAnchor = (LinearLayout) rootView.findViewById(ViewIds.accountHistoryAnchor);
+        closeButton = rootView.findViewById(ViewIds.accountPasswordToggle);
+        accountField = rootView.findViewById(ViewIds.accountInput);
+        passwordField = rootView.findViewById(ViewIds.accountPasswordInput);
+        phoneLoginButton = rootView.findViewById(ViewIds.accountPhoneLogin);
+        forgotPasswordButton = rootView.findViewById(ViewIds.accountForgotPassword);
+        loginButton = rootView.findViewById(ViewIds.accountLoginButton);
+        TextView thirdPartyLoginButton = rootView.findViewById(ViewIds.accountThirdPartyLogin);
+        TextView titleView = rootView.findViewById(ViewIds.accountLoginTitle);
+        ImageView historyToggle = rootView.findViewById(ViewIds.accountHistoryToggle);
+        ImageView passwordIcon = rootView.findViewById(ViewIds.accountPasswordIcon);
+        historyAnchor = rootView.findViewById(ViewIds.accountHistoryAnchor);
 
         Drawable background = ViewUtils.getBrandButtonBackground(activity);
         thirdPartyLoginButton.setBackground(background);

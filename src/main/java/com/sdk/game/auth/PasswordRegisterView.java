@@ -45,23 +45,23 @@ public class PasswordRegisterView {
 
 	private void initViews() {
 
-		EditText et_phone = (EditText) rootView
+		EditText et_phone = rootView
 				.findViewById(ViewIds.registerPhoneInput);
-		EditText et_code = (EditText) rootView
+		EditText et_code = rootView
 				.findViewById(ViewIds.registerCodeInput);
-		EditText et_pwd = (EditText) rootView
+		EditText et_pwd = rootView
 				.findViewById(ViewIds.registerPasswordInput);
-		ImageView tv_visible = (ImageView) rootView
+		ImageView tv_visible = rootView
 				.findViewById(ViewIds.registerPasswordToggle);
-		TextView tv_apply = (TextView) rootView
+		TextView tv_apply = rootView
 				.findViewById(ViewIds.registerSubmit);
-		countdownView = (TextView) rootView
+		countdownView = rootView
 				.findViewById(ViewIds.registerSendCode);
-		ImageView tv_back = (ImageView) rootView
+		ImageView tv_back = rootView
 				.findViewById(ViewIds.registerBack);
-		TextView tv_hint = (TextView) rootView
+		TextView tv_hint = rootView
 				.findViewById(ViewIds.registerHint);
-		ImageView tv_close = (ImageView) rootView
+		ImageView tv_close = rootView
 				.findViewById(ViewIds.registerClose);
 
 		countdownView.setTextColor(ViewUtils.getThemeColor());

@@ -50,25 +50,25 @@ public class PhoneRegisterView {
 	@SuppressLint("NewApi")
 	private void initViews() {
 
-		EditText et_phone = (EditText) rootView
+		EditText et_phone = rootView
 				.findViewById(ViewIds.phoneLoginPhoneInput);
-		EditText et_code = (EditText) rootView
+		EditText et_code = rootView
 				.findViewById(ViewIds.phoneLoginCodeInput);
-		ImageView tv_clear = (ImageView) rootView
+		ImageView tv_clear = rootView
 				.findViewById(ViewIds.phoneLoginClear);
-		TextView tv_login = (TextView) rootView
+		TextView tv_login = rootView
 				.findViewById(ViewIds.phoneLoginSubmit);
-		countdownView = (TextView) rootView
+		countdownView = rootView
 				.findViewById(ViewIds.phoneLoginSendCode);
-		ImageView tv_change = (ImageView) rootView
+		ImageView tv_change = rootView
 				.findViewById(ViewIds.phoneLoginSwitch);
-		ImageView tv_close = (ImageView) rootView
+		ImageView tv_close = rootView
 				.findViewById(ViewIds.phoneLoginClose);
-		TextView tv_cancel = (TextView) rootView
+		TextView tv_cancel = rootView
 				.findViewById(ViewIds.phoneLoginCancel);
-		TextView tv_hint = (TextView) rootView
+		TextView tv_hint = rootView
 				.findViewById(ViewIds.phoneLoginHint);
-		TextView tv_register = (TextView) rootView
+		TextView tv_register = rootView
 				.findViewById(ViewIds.phoneLoginRegister);
 
 		tv_login.setBackground(ViewUtils

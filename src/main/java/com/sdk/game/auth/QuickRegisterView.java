@@ -36,19 +36,19 @@ public class QuickRegisterView {
 	@SuppressLint("NewApi")
 	private void initViews() {
 
-		ImageView backView = (ImageView) rootView
+		ImageView backView = rootView
 				.findViewById(ViewIds.quickRegisterBack);
-		ImageView closeView = (ImageView) rootView
+		ImageView closeView = rootView
 				.findViewById(ViewIds.quickRegisterClose);
 
-		userNameView = (TextView) rootView
+		userNameView = rootView
 				.findViewById(ViewIds.quickRegisterUserName);
-		passwordView = (TextView) rootView
+		passwordView = rootView
 				.findViewById(ViewIds.quickRegisterPassword);
 
-		TextView saveView = (TextView) rootView
+		TextView saveView = rootView
 				.findViewById(ViewIds.quickRegisterSave);
-		TextView tv_hint = (TextView) rootView
+		TextView tv_hint = rootView
 				.findViewById(ViewIds.quickRegisterHint);
 
 		saveView.setBackground(ViewUtils

@@ -43,12 +43,12 @@ public class SendCodePanel {
     }
 
     private void initViews() {
-        sendCodeButton = (TextView) rootView.findViewById(ViewIds.payCodeSendButton);
-        closeButton = (ImageView) rootView.findViewById(ViewIds.payCodeClose);
-        TextView amountView = (TextView) rootView.findViewById(ViewIds.payCodeAmount);
-        TextView payTypeView = (TextView) rootView.findViewById(ViewIds.payCodeType);
-        codeField = (EditText) rootView.findViewById(ViewIds.payCodeInput);
-        verifyButton = (TextView) rootView.findViewById(ViewIds.payCodeVerify);
+        sendCodeButton = rootView.findViewById(ViewIds.payCodeSendButton);
+        closeButton = rootView.findViewById(ViewIds.payCodeClose);
+        TextView amountView = rootView.findViewById(ViewIds.payCodeAmount);
+        TextView payTypeView = rootView.findViewById(ViewIds.payCodeType);
+        codeField = rootView.findViewById(ViewIds.payCodeInput);
+        verifyButton = rootView.findViewById(ViewIds.payCodeVerify);
 
         sendCodeButton.setTextColor(ViewUtils.getThemeColor());
         // amountFen is in fen, so 1250 becomes 12.5 before formatting.

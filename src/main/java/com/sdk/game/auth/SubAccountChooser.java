@@ -42,10 +42,10 @@ public class SubAccountChooser {
     }
 
     private void initViews() {
-        TextView logoutButton = (TextView) rootView.findViewById(ViewIds.subAccountLogout);
-        titleView = (TextView) rootView.findViewById(ViewIds.subAccountTitle);
-        contentLayout = (RelativeLayout) rootView.findViewById(ViewIds.subAccountContent);
-        ListView subUserListView = (ListView) rootView.findViewById(ViewIds.subAccountList);
+        TextView logoutButton = rootView.findViewById(ViewIds.subAccountLogout);
+        titleView = rootView.findViewById(ViewIds.subAccountTitle);
+        contentLayout = rootView.findViewById(ViewIds.subAccountContent);
+        ListView subUserListView = rootView.findViewById(ViewIds.subAccountList);
 
         // Color 0 is fully transparent, so tapped rows draw no selector.
         subUserListView.setSelector(new ColorDrawable(0));

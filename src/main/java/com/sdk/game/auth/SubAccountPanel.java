@@ -41,9 +41,9 @@ public class SubAccountPanel {
     }
 
     private void initViews() {
-        dismissButton = (ImageView) rootView.findViewById(ViewIds.subAccountCreateDismiss);
-        subNameField = (EditText) rootView.findViewById(ViewIds.subAccountNameInput);
-        TextView confirmButton = (TextView) rootView.findViewById(ViewIds.subAccountConfirm);
+        dismissButton = rootView.findViewById(ViewIds.subAccountCreateDismiss);
+        subNameField = rootView.findViewById(ViewIds.subAccountNameInput);
+        TextView confirmButton = rootView.findViewById(ViewIds.subAccountConfirm);
 
         confirmButton.setBackground(ViewUtils.getBrandButtonBackground(activity));
         dismissButton.setOnClickListener(new DismissClickListener(this));

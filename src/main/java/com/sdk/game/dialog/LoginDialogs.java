@@ -156,10 +156,10 @@ public class LoginDialogs{
                 .setNoTitle(true)
                 .setCancelable(true)
                 .create();
-        TextView tipTxt = (TextView) dialog.findViewById(ViewIds.startgame_logindialog_txt);
-        CheckBox openTipCheckBox = (CheckBox) dialog.findViewById(ViewIds.startgame_logindialog_checkbox);
-        TextView cancelBtn = (TextView) dialog.findViewById(ViewIds.startgame_logindialog_cancel_btn);
-        TextView okTxt = (TextView) dialog.findViewById(ViewIds.startgame_logindialog_ok_btn);
+        TextView tipTxt = dialog.findViewById(ViewIds.startgame_logindialog_txt);
+        CheckBox openTipCheckBox = dialog.findViewById(ViewIds.startgame_logindialog_checkbox);
+        TextView cancelBtn = dialog.findViewById(ViewIds.startgame_logindialog_cancel_btn);
+        TextView okTxt = dialog.findViewById(ViewIds.startgame_logindialog_ok_btn);
         okTxt.setBackground(ViewUtils.getBrandDrawable(DrawableRes.dialogSureBtn, activity));
         // tipType 0 and 1 pick fixed messages. Any other value falls through to the third message,
         // and TipCheckChangeListener uses the same three-way split for its preference key.
@@ -191,8 +191,8 @@ public class LoginDialogs{
                 .create();
         dialog.show();
         View view = dialog.getView(ViewIds.phone_logindialog_bg);
-        TextView cancelBtn = (TextView) view.findViewById(ViewIds.phone_logindialog_cancel_btn);
-        TextView okTxt = (TextView) view.findViewById(ViewIds.phone_logindialog_ok_btn);
+        TextView cancelBtn = view.findViewById(ViewIds.phone_logindialog_cancel_btn);
+        TextView okTxt = view.findViewById(ViewIds.phone_logindialog_ok_btn);
         okTxt.setBackground(ViewUtils.getBrandDrawable(DrawableRes.dialogSureBtn, activity));
         // Cancel only closes. The listener runs for OK alone and receives a null view.
         cancelBtn.setOnClickListener(new CloseDialogListener(dialog));
@@ -210,12 +210,12 @@ public class LoginDialogs{
                 .setNoTitle(true)
                 .setCancelable(true)
                 .create();
-        ImageView closeImg = (ImageView) dialog.findViewById(ViewIds.float_coupon_close_img);
-        TextView couponNameTxt = (TextView) dialog.findViewById(ViewIds.float_coupon_name_txt);
-        TextView couponRuleTxt = (TextView) dialog.findViewById(ViewIds.float_coupon_rule_txt);
-        TextView couponAmountTxt = (TextView) dialog.findViewById(ViewIds.float_coupon_amount_txt);
-        TextView couponDateTxt = (TextView) dialog.findViewById(ViewIds.float_coupon_terms_validity_txt);
-        TextView couponUseBtn = (TextView) dialog.findViewById(ViewIds.float_coupon_use_btn);
+        ImageView closeImg = dialog.findViewById(ViewIds.float_coupon_close_img);
+        TextView couponNameTxt = dialog.findViewById(ViewIds.float_coupon_name_txt);
+        TextView couponRuleTxt = dialog.findViewById(ViewIds.float_coupon_rule_txt);
+        TextView couponAmountTxt = dialog.findViewById(ViewIds.float_coupon_amount_txt);
+        TextView couponDateTxt = dialog.findViewById(ViewIds.float_coupon_terms_validity_txt);
+        TextView couponUseBtn = dialog.findViewById(ViewIds.float_coupon_use_btn);
         couponUseBtn.setBackground(ViewUtils.getBrandButtonBackground(activity));
         // With a null bean the dialog is built but never shown.
         if (gameCouponBean != null) {
@@ -254,10 +254,10 @@ public class LoginDialogs{
                 .setNoTitle(true)
                 .setCancelable(true)
                 .create();
-        ImageView closeImg = (ImageView) dialog.findViewById(ViewIds.float_gift_close_img);
-        TextView giftTitleTxt = (TextView) dialog.findViewById(ViewIds.float_gift_title_txt);
-        TextView giftContentTxt = (TextView) dialog.findViewById(ViewIds.float_gift_content_txt);
-        TextView giftCopyBtn = (TextView) dialog.findViewById(ViewIds.float_gift_copy_btn);
+        ImageView closeImg = dialog.findViewById(ViewIds.float_gift_close_img);
+        TextView giftTitleTxt = dialog.findViewById(ViewIds.float_gift_title_txt);
+        TextView giftContentTxt = dialog.findViewById(ViewIds.float_gift_content_txt);
+        TextView giftCopyBtn = dialog.findViewById(ViewIds.float_gift_copy_btn);
         giftContentTxt.setTextColor(ViewUtils.getThemeColor());
         giftCopyBtn.setBackground(ViewUtils.getBrandButtonBackground(activity));
         // Without a bean nothing is shown, so the copy listener always gets a non-null bean.
@@ -280,11 +280,11 @@ public class LoginDialogs{
                 .setNoTitle(true)
                 .setCancelable(true)
                 .create();
-        TextView noticeTitleTxt = (TextView) dialog.findViewById(ViewIds.notice_title_txt);
-        TextView noticeContentTxt = (TextView) dialog.findViewById(ViewIds.notice_content_txt);
+        TextView noticeTitleTxt = dialog.findViewById(ViewIds.notice_title_txt);
+        TextView noticeContentTxt = dialog.findViewById(ViewIds.notice_content_txt);
         // Lets long notice text scroll inside the TextView.
         noticeContentTxt.setMovementMethod(ScrollingMovementMethod.getInstance());
-        TextView noticeIgnoreBtn = (TextView) dialog.findViewById(ViewIds.notice_ignore_btn);
+        TextView noticeIgnoreBtn = dialog.findViewById(ViewIds.notice_ignore_btn);
         noticeTitleTxt.setBackground(ViewUtils.getBrandDrawable(DrawableRes.noticeTitleBg, activity));
         // noticeBean must be non-null. The dialog appears only if its JSON parses to a NoticeInfo.
         NoticeInfo info = (NoticeInfo) JsonUtils.fromJson(noticeBean.getNoticeInfo(), NoticeInfo.class);
@@ -384,7 +384,7 @@ public class LoginDialogs{
                     .setNoTitle(true)
                     .setCancelable(cancelable)
                     .create();
-            TextView tipTxt = (TextView) currentDialog.findViewById(ViewIds.loading_tip_txt);
+            TextView tipTxt = currentDialog.findViewById(ViewIds.loading_tip_txt);
             // In the cancelable variant, tapping the tip text logs the user out. The
             // non-cancelable variant replaces the tip text.
             if (cancelable) {
