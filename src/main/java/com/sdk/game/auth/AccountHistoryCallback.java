@@ -16,11 +16,11 @@ import org.litepal.LitePal;
  * to accountInput and passwordInput.
  */
 class AccountHistoryCallback implements UserActionListener {
-    final LoginView presenter;
+    final LoginView loginView;
     final UserListAdapter adapter;
 
     AccountHistoryCallback(LoginView loginView, UserListAdapter userListAdapter) {
-        presenter = loginView;
+        this.loginView = loginView;
         adapter = userListAdapter;
     }
 
@@ -28,47 +28,47 @@ class AccountHistoryCallback implements UserActionListener {
     public void onNameClicked(UserInfoBean historyItem) {
         // When both are stored, the phone is shown instead of the user name.
         if (TextUtils.isEmpty(historyItem.getUserPhone())) {
-            presenter.accountInput.setText(historyItem.getUserName());
+            loginView.accountInput.setText(historyItem.getUserName());
         } else {
-            presenter.accountInput.setText(historyItem.getUserPhone());
+            loginView.accountInput.setText(historyItem.getUserPhone());
         }
 
         // A stored password of exactly 32 characters is never put in the field; the field is
         // cleared instead.
         if (historyItem.getUserPassword().length() != 32) {
-            presenter.passwordInput.setText(historyItem.getUserPassword());
+            loginView.passwordInput.setText(historyItem.getUserPassword());
         } else {
-            presenter.passwordInput.setText("");
+            loginView.passwordInput.setText("");
         }
-        presenter.historyPopup.dismiss();
+        loginView.historyPopup.dismiss();
     }
 
     @Override
     public void onIconClicked(UserInfoBean historyItem) {
         // Without storage permission nothing is deleted. Permission is requested with code 456,
         // and the tap has to be repeated.
-        if (!DeviceUtils.hasStoragePermission(presenter.activity)) {
-            Toast.makeText(presenter.activity, "请打开SD卡读写权限", Toast.LENGTH_SHORT).show();
-            DeviceUtils.requestStoragePermission(presenter.activity, 456);
+        if (!DeviceUtils.hasStoragePermission(loginView.activity)) {
+            Toast.makeText(loginView.activity, "请打开SD卡读写权限", Toast.LENGTH_SHORT).show();
+            DeviceUtils.requestStoragePermission(loginView.activity, 456);
             return;
         }
 
-        if (presenter.accountInput.getText().toString().trim().equals(historyItem.getUserName())) {
-            presenter.accountInput.setText("");
-            presenter.passwordInput.setText("");
+        if (loginView.accountInput.getText().toString().trim().equals(historyItem.getUserName())) {
+            loginView.accountInput.setText("");
+            loginView.passwordInput.setText("");
         }
         LitePal.deleteAll(UserInfoBean.class, "userName=?", historyItem.getUserName());
-        presenter.historyUsers.remove(historyItem);
+        loginView.historyUsers.remove(historyItem);
 
         // Once the list shrinks to 3 entries, the popup height is set to -2 (WRAP_CONTENT).
-        if (presenter.historyPopup != null && presenter.historyUsers.size() == 3) {
-            presenter.historyPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        if (loginView.historyPopup != null && loginView.historyUsers.size() == 3) {
+            loginView.historyPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         adapter.notifyDataSetChanged();
         // Removing the last entry closes the popup.
-        if (presenter.historyUsers.size() == 0) {
-            presenter.historyPopup.dismiss();
+        if (loginView.historyUsers.size() == 0) {
+            loginView.historyPopup.dismiss();
         }
     }
 }

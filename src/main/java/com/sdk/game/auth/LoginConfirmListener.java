@@ -3,17 +3,17 @@ package com.sdk.game.auth;
 import android.view.View;
 
 /**
- * Forwards a click to presenter.attemptLogin() and keeps no state of its own.
+ * Forwards a click to loginView.attemptLogin() and keeps no state of its own.
  */
 class LoginConfirmListener implements View.OnClickListener {
-    final LoginView presenter;
+    final LoginView loginView;
 
     LoginConfirmListener(LoginView loginView) {
-        presenter = loginView;
+        this.loginView = loginView;
     }
 
     @Override
     public void onClick(View view) {
-        presenter.attemptLogin();
+        loginView.attemptLogin();
     }
 }

@@ -3,17 +3,17 @@ package com.sdk.game.auth;
 import android.view.View;
 
 /**
- * On click, calls showQuickRegister() on the presenter's listener and does nothing else.
+ * On click, calls showQuickRegister() on the login view's listener and does nothing else.
  */
 class LoginQuickRegisterListener implements View.OnClickListener {
-    final LoginView presenter;
+    final LoginView loginView;
 
     LoginQuickRegisterListener(LoginView loginView) {
-        presenter = loginView;
+        this.loginView = loginView;
     }
 
     @Override
     public void onClick(View view) {
-        presenter.listener.showQuickRegister();
+        loginView.listener.showQuickRegister();
     }
 }

@@ -3,17 +3,17 @@ package com.sdk.game.auth;
 import android.view.View;
 
 /**
- * On click, asks the presenter to show its saved-account history.
+ * On click, asks the login view to show its saved-account history.
  */
 class LoginShowHistoryListener implements View.OnClickListener {
-    final LoginView presenter;
+    final LoginView loginView;
 
     LoginShowHistoryListener(LoginView loginView) {
-        presenter = loginView;
+        this.loginView = loginView;
     }
 
     @Override
     public void onClick(View view) {
-        presenter.showHistory();
+        loginView.showHistory();
     }
 }
